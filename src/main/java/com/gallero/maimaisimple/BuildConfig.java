@@ -1,0 +1,5 @@
+package com.gallero.maimaisimple;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}

@@ -1,0 +1,95 @@
+package com.gallero.maimaisimple.school.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gallero.maimaisimple.R;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rows with a title and a collapsible close section. Each map needs "img" as an Integer drawable
+ * id and "title" as a String.
+ */
+public class SchoolPopAdapter extends BaseAdapter {
+	private Context mContext;
+	private List<Map<String, Object>> data;
+
+	public SchoolPopAdapter(Context mContext, List<Map<String, Object>> data) {
+		this.mContext = mContext;
+		this.data = data;
+	}
+
+	@Override
+	public int getCount() {
+		return data.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+
+		if (convertView == null) {
+			holder = new ViewHolder();
+			convertView = LayoutInflater.from(mContext).inflate(
+					R.layout.item_school_list_listview, null);
+			holder.tv1 = (TextView) convertView
+					.findViewById(R.id.item_school_list_listview_tv1);
+			holder.iv1 = (ImageView) convertView
+					.findViewById(R.id.item_school_list_listview_iv1);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		
+		final LinearLayout open = (LinearLayout)convertView.findViewById(R.id.listview_ll_open);
+		final LinearLayout close = (LinearLayout)convertView.findViewById(R.id.listview_ll_close);
+		// Reset on every bind so a recycled row never shows a section that was left open for
+		// another position.
+		close.setVisibility(View.GONE);
+		
+		// A new listener replaces the old one on each bind and flips close between GONE and
+		// VISIBLE.
+		open.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				if(close.getVisibility() == View.VISIBLE){
+					close.setVisibility(View.GONE);
+				}else{
+					close.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+
+		// 加载图片
+		holder.iv1.setImageResource((Integer) data.get(position).get("img"));
+		holder.tv1.setText((String) data.get(position).get("title"));
+
+		
+
+		return convertView;
+	}
+
+	private class ViewHolder {
+		private ImageView iv1;
+		private TextView tv1;
+	}
+
+}

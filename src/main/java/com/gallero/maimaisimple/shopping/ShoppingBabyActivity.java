@@ -1,0 +1,64 @@
+package com.gallero.maimaisimple.shopping;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.gallero.maimaisimple.BaseActivity;
+import com.gallero.maimaisimple.R;
+import com.gallero.maimaisimple.view.FlashView;
+
+import java.util.LinkedList;
+
+/**
+ * 母婴
+ */
+public class ShoppingBabyActivity extends BaseActivity {
+	private FlashView flash_view;
+
+
+	@Override
+	protected int getLayout() {
+		return R.layout.activity_shopping_baby;
+	}
+
+	@Override
+	public void OnActCreate(Bundle savedInstanceState) {
+		// Adds the right-hand title image and routes its clicks to this activity. OnViewClick
+		// handles them under widget_right_img.
+		addRightImageTitle(R.drawable.shopping_kan);
+		rightOnClick(this);
+		TitleName("母婴");
+
+	}
+
+	private void setDefaultImageData(){
+
+		LinkedList<String> linkedList = new LinkedList<>();
+		linkedList.add("drawable://2130837730");
+		linkedList.add("drawable://2130837731");
+		linkedList.add("drawable://2130837732");
+		flash_view.setImageUris(linkedList);
+		flash_view.setOnPageClickListener(new FlashView.FlashViewListener() {
+			@Override
+			public void onClick(int position) {
+				showToast(mContext, "kong");
+			}
+		});
+	}
+
+	@Override
+	public void initView() {
+	}
+
+	@Override
+	public void OnViewClick(View v) {
+		// Only widget_right_img is handled, and it opens ShoppingSearchActivity. Clicks from any
+		// other view do nothing.
+		switch (v.getId()){
+			case R.id.widget_right_img://搜索
+				startActivity(ShoppingSearchActivity.class);
+				break;
+		}
+	}
+
+}
