@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.File;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -239,10 +240,11 @@ public class XUtilsManager {
 		 params.setAutoResume(isAutoResume);//支持断点续传
 
 		 params.setSaveFilePath(filepath);
-		 x.http().get(params, new Callback.CommonCallback<String>() {
+		 // xUtils picks its loader from the callback's type: File saves the body to filepath.
+		 x.http().get(params, new Callback.CommonCallback<File>() {
 			 @Override
-			 public void onSuccess(String result) {
-				 xCallback.onSuccess(result);
+			 public void onSuccess(File result) {
+				 xCallback.onSuccess(result.getPath());
 				 // This dismisses without clearing mDialog, so a later XPost or UpLoadFile can
 				 // show the same dialog again.
 				 if(null!=mDialog){
