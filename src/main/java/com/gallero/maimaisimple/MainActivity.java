@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TabHost;
 
-import com.ab.view.slidingmenu.SlidingMenu;
+import com.gallero.maimaisimple.slidingmenu.lib.SlidingMenu;
 import com.gallero.maimaisimple.home.HomeActivity;
 import com.gallero.maimaisimple.home.IndentActivity;
 import com.gallero.maimaisimple.home.MyActivity;

@@ -2495,6 +2495,47 @@ public final class R {
         public static final int toolbar_right_img=0x7f09095d;
         public static final int toptitle_mForthImg_im=0x7f09095e;
         public static final int widget_right_img=0x7f09095f;
+        public static final int expand_child_icon=0x7f090960;
+        public static final int expand_child_name=0x7f090961;
+        public static final int expand_child_signature=0x7f090962;
+        public static final int img_icon=0x7f090963;
+        public static final int item_earning_detailed_tv1=0x7f090964;
+        public static final int item_earning_detailed_tv2=0x7f090965;
+        public static final int item_earning_ranking_details_tv1=0x7f090966;
+        public static final int item_earning_ranking_details_tv2=0x7f090967;
+        public static final int item_earning_ranking_iv1=0x7f090968;
+        public static final int item_earning_ranking_iv2=0x7f090969;
+        public static final int item_earning_ranking_tv1=0x7f09096a;
+        public static final int item_earning_ranking_tv2=0x7f09096b;
+        public static final int item_icon_text_img=0x7f09096c;
+        public static final int item_icon_text_tv=0x7f09096d;
+        public static final int item_job_library_grid=0x7f09096e;
+        public static final int item_job_library_tv1=0x7f09096f;
+        public static final int item_job_library_tv2=0x7f090970;
+        public static final int item_job_library_tv3=0x7f090971;
+        public static final int item_job_library_tv4=0x7f090972;
+        public static final int item_job_screen_tv=0x7f090973;
+        public static final int item_more_grid=0x7f090974;
+        public static final int item_more_iv=0x7f090975;
+        public static final int item_more_tv=0x7f090976;
+        public static final int item_renting_tv_age=0x7f090977;
+        public static final int iv_source_image=0x7f090978;
+        public static final int job_main_search_et=0x7f090979;
+        public static final int job_main_search_list=0x7f09097a;
+        public static final int publish_state_edit=0x7f09097b;
+        public static final int publish_state_submit=0x7f09097c;
+        public static final int quyu_child_listview=0x7f09097d;
+        public static final int quyu_group_listview=0x7f09097e;
+        public static final int quyu_listview=0x7f09097f;
+        public static final int shopcart_exlistview=0x7f090980;
+        public static final int shopping_apply_service_listview=0x7f090981;
+        public static final int shopping_clazz_item_tv=0x7f090982;
+        public static final int shopping_details_evaluate_listview=0x7f090983;
+        public static final int shopping_evaluate_fr_listview=0x7f090984;
+        public static final int takeout_class_tv=0x7f090985;
+        public static final int takeout_list_discribe=0x7f090986;
+        public static final int takeout_list_img=0x7f090987;
+        public static final int takeout_list_name=0x7f090988;
     }
     public static final class integer {
         public static final int num_cols=0x7f080000;
@@ -2877,6 +2918,7 @@ public final class R {
         public static final int welcome_guide_1=0x7f030176;
         public static final int welcome_guide_2=0x7f030177;
         public static final int welcome_guide_3=0x7f030178;
+        public static final int item_takeout_delicious_class=0x7f030179;
     }
     public static final class menu {
         public static final int contact_find_for_friend=0x7f0c0000;

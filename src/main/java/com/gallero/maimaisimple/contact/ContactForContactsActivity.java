@@ -62,7 +62,7 @@ public class ContactForContactsActivity extends BaseActivity{
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case R.id.title_right_two:
+		case 274:
 			startActivity(ContactFindForFriendActivity.class);
 			break;
 		case R.id.contact_for_friend_colleagues_ll:

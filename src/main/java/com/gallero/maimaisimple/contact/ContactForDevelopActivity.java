@@ -122,7 +122,7 @@ public class ContactForDevelopActivity extends BaseActivity {
 			showToast("招聘");
 			repleaseUnderLine(1);
 			break;
-		case R.id.title_right_two:
+		case 274:
 			startActivity(ContactSearchIndustryActivity.class);
 			break;
 		default:

@@ -29,7 +29,7 @@ public class ContactForHelpActivity extends BaseActivity{
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case R.id.title_right_two:
+		case 274:
 			startActivity(ContactSearchIndustryActivity.class);
 			break;
 

@@ -79,7 +79,7 @@ public class ContactStateList extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.id.head_next:
+            case 274:
                 showToast("添加状态");
                 break;
         }

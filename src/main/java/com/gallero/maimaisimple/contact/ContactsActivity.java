@@ -106,7 +106,7 @@ public class ContactsActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case R.id.head_next:
+            case 274:
                 showToast("查找。。。");
                 break;
             case TOMYFRIEND:

@@ -16,6 +16,8 @@ import com.gallero.maimaisimple.my.MyContactDeails;
 import com.gallero.maimaisimple.my.MyEditInfomationActivity;
 import com.gallero.maimaisimple.my.MyJobWantedActivity;
 import com.gallero.maimaisimple.my.MyPrivacyActivity;
+import com.gallero.maimaisimple.my.MySettingActivity;
+import com.gallero.maimaisimple.home.activity.EarningActivity;
 import com.gallero.maimaisimple.renting.RentMyHourseActivity;
 
 /**
@@ -134,6 +136,12 @@ public class MyActivity extends BaseActivity {
 				setb.clear();
 				setb.putString("title", "我的房源");
 				startActivity(RentMyHourseActivity.class);
+				break;
+			case R.id.my_earning:// 我的收益
+				startActivity(EarningActivity.class);
+				break;
+			case MY_SETTING:// 设置
+				startActivity(MySettingActivity.class);
 				break;
 			default:
 				// Any clicked id without a case throws and ends the activity, so each view given

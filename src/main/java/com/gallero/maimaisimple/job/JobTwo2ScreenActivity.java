@@ -65,7 +65,7 @@ public class JobTwo2ScreenActivity extends BaseActivity {
 
 
     private void initswitch217(){
-        // Boxed like "job_1". Only values 0 to 6 assign mainString, and getData needs it set.
+        // Boxed like "job_1". Values 0 to 6 assign mainString (JobTwoScreenActivity sends no other).
         int key217=(Integer)getIntent().getSerializableExtra("job_2");
         // key217_0 holds 7 entries and the other arrays 11 each.
         String[] key217_0={"职位1_1","职位1_1","职位1_1","官人4","官人5","官人6","官人7"};

@@ -69,9 +69,14 @@ public class JobTwoScreenActivity extends BaseActivity {
         earning_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+                // JobTwo2ScreenActivity has lists for rows 0 to 6 only: a later row is itself the pick.
+                if (position > 6) {
+                    setResult(key, new Intent().putExtra("back", mainString[position]));
+                    finish();
+                    return;
+                }
                 Intent i=new Intent(mContext,JobTwo2ScreenActivity.class);
                 i.putExtra("job_1",key);
-                // position is sent as "job_2", which JobTwo2ScreenActivity maps for 0 to 6 only.
                 i.putExtra("job_2",position);
                 startActivityForResult(i,1);
             }

@@ -46,7 +46,7 @@ public class MySeltInfoDetailsActivity extends BaseActivity{
 			showSelfInfo.setVisibility(View.GONE);
 		}else {
 			showSelfInfo.setVisibility(View.VISIBLE);
-			showSelfInfo.setText(intentBundle.getString(""));
+			showSelfInfo.setText(intentBundle.getString("content"));
 		}
 		
 	}

@@ -177,7 +177,7 @@ public class SchoolListActivity extends BaseActivity {
         my6popupWindow.setFocusable(true);
         contentView6.setFocusableInTouchMode(true);
         my6popupWindow.showAtLocation(
-                getLayoutInflater().inflate(R.layout.activity_main, null),
+                getWindow().getDecorView(),
                 Gravity.RIGHT, 200, 500);
     }
     /**

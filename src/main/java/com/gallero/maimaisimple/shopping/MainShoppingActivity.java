@@ -18,6 +18,7 @@ import android.widget.RadioGroup.OnCheckedChangeListener;
 import android.widget.TabHost;
 
 import com.gallero.maimaisimple.R;
+import com.gallero.maimaisimple.home.ShoppingCarActivity;
 import com.gallero.maimaisimple.home.activity.ShoppingActivity;
 import com.gallero.maimaisimple.utils.ToastUtil;
 
@@ -121,7 +122,7 @@ public class MainShoppingActivity extends TabActivity implements OnCheckedChange
 	private void tabhost() {
 		mRadioGroup.setOnCheckedChangeListener(this);
 		HomeIntent = new Intent(this, ShoppingActivity.class);
-		ShoppingIntent = new Intent(this, ShoppingShoppingCarActivity.class);
+		ShoppingIntent = new Intent(this, ShoppingCarActivity.class);
 		IndentIntent = new Intent(this, ShoppingIndentActivity.class);
 
 		mTabHost = getTabHost();

@@ -23,7 +23,7 @@ public class ShoppingBooksActivity extends BaseActivity {
 	@Override
 	public void OnActCreate(Bundle savedInstanceState) {
 		// Adds the right-hand title image and routes its clicks to this activity. OnViewClick
-		// handles them under widget_right_img.
+		// handles them under 274, the id rightOnClick gives the right area.
 		addRightImageTitle(R.drawable.shopping_kan);
 		rightOnClick(this);
 		TitleName("图书");
@@ -50,10 +50,10 @@ public class ShoppingBooksActivity extends BaseActivity {
 
 	@Override
 	public void OnViewClick(View v) {
-		// Only widget_right_img is handled, and it opens ShoppingSearchActivity. Clicks from any
+		// Only the right title area (274) is handled, and it opens ShoppingSearchActivity. Clicks from any
 		// other view do nothing.
 		switch (v.getId()) {
-			case R.id.widget_right_img://搜索
+			case 274://搜索
 				startActivity(ShoppingSearchActivity.class);
 				break;
 		}

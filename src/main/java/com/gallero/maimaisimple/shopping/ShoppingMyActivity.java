@@ -74,7 +74,7 @@ public class ShoppingMyActivity extends BaseActivity {
         switch (v.getId()){
             // This activity is not finished here. Getting back to the home page depends on
             // whatever receives the "com.homepage.receiver" action with the "myCenter" extra.
-            case R.id.leftBtn_RL_title_base://点返回键返回首页
+            case 273://点返回键返回首页
             {
                 Intent intent = new Intent("com.homepage.receiver");
                 intent.putExtra("myCenter", "个人中心");//intent中放指令

@@ -43,6 +43,7 @@ public final class TabShadows {
     @Implements(LocalActivityManager.class)
     public static class TabActivities {
         private final Map<String, ActivityController<? extends Activity>> started = new HashMap<>();
+        private Activity current;
 
         @Implementation
         protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
@@ -52,7 +53,13 @@ public final class TabShadows {
                 controller = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume();
                 started.put(id, controller);
             }
-            return controller.get().getWindow();
+            current = controller.get();
+            return current.getWindow();
+        }
+
+        @Implementation
+        protected Activity getCurrentActivity() {
+            return current;
         }
     }
 }

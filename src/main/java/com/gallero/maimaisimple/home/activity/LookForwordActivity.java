@@ -32,14 +32,14 @@ public class LookForwordActivity extends BaseActivity{
 		// layout's own background.
 		int tag = bundle.getInt("TAG");
 		switch (tag) {
-		case 1:
-			l_bg.setBackgroundResource(R.drawable.trip_bg);
-			break;
-		case 2:
+		case 1:// 超市
 			l_bg.setBackgroundResource(R.drawable.mamrcket_bg);
 			break;
-		case 3:
+		case 2:// 外卖
 			l_bg.setBackgroundResource(R.drawable.takeout_bg);
+			break;
+		case 3:// 出行
+			l_bg.setBackgroundResource(R.drawable.trip_bg);
 			break;
 		}
 		LinearLayout ll_return = this.<LinearLayout>findView(R.id.ll_return);
