@@ -2536,6 +2536,7 @@ public final class R {
         public static final int takeout_list_discribe=0x7f090986;
         public static final int takeout_list_img=0x7f090987;
         public static final int takeout_list_name=0x7f090988;
+        public static final int my_work_dynamic_notice=0x7f090989;
     }
     public static final class integer {
         public static final int num_cols=0x7f080000;

@@ -60,7 +60,7 @@ public class MyWorkWorldActivity extends BaseActivity{
 		// order as the codes.
 		releaseDynamic = (LinearLayout) findView(R.id.my_work_release_dynamic);
 		partinDynamic = (LinearLayout) findView(R.id.my_work_partin_dynamic);
-		dynamicNotice = (LinearLayout) findView(R.id.my_work_partin_dynamic);
+		dynamicNotice = (LinearLayout) findView(R.id.my_work_dynamic_notice);
 
 		releaseGossip = (LinearLayout) findView(R.id.my_work_release_gossip);
 		partinGossip = (LinearLayout) findView(R.id.my_work_partin_gossip);
