@@ -216,8 +216,14 @@ public class ContactSearchIndustryActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
 
-                // Replaces the earlier listener. The third level keeps its previous keys until a
-                // second-level row is tapped.
+                thirdlist = secondlist.get(0).getThirdclassify();
+                thirdStrings = new ArrayList<>();
+                for (int i = 0; i < thirdlist.size(); i++) {
+                    thirdStrings.add(thirdlist.get(i).getName());
+                }
+                switchSearchKey(thirdClassify, thirdStrings);
+
+                // Replaces the earlier listener.
                 secondClassify.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -20,10 +20,11 @@ public class ShoppingMyActivity extends BaseActivity {
     }
 
     /**
-     * The title is set here, not in OnActCreate like the other screens.
+     * The title is set here, not in OnActCreate like the other screens, after the default back arrow.
      */
     @Override
     public void initHeadTitle() {
+        super.initHeadTitle();
         TitleName("个人中心");
     }
 

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 
+	private int measuredCount;
+
 	public FullyGridLayoutManager(Context context, int spanCount) {
 		super(context, spanCount);
 	}
@@ -32,6 +34,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 		int height = 0;
 		int rowHeight = 0;
 		int count = state.getItemCount();
+		measuredCount = count;
 		for (int i = 0; i < count; i++) {
 			View view = recycler.getViewForPosition(i);
 			RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -51,5 +54,20 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 		height += getPaddingTop() + getPaddingBottom();
 		setMeasuredDimension(View.MeasureSpec.getSize(widthSpec),
 				FullyLinearLayoutManager.size(heightSpec, height));
+	}
+
+	@Override
+	public void onLayoutCompleted(RecyclerView.State state) {
+		super.onLayoutCompleted(state);
+		// Under setHasFixedSize(true) RecyclerView measures before it has counted the adapter's
+		// items: once it has, measure again.
+		if (state.getItemCount() != measuredCount) {
+			postOnAnimation(new Runnable() {
+				@Override
+				public void run() {
+					requestLayout();
+				}
+			});
+		}
 	}
 }
