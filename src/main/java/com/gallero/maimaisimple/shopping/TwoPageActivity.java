@@ -154,7 +154,7 @@ public class TwoPageActivity extends BaseActivity {
                 TitleName("美妆个护");
                 String[] name13_1 = {"BB霜", "口红", "眼妆", "腮红", "彩妆套装", "美甲", "香水", "美艳工具"};
                 String[] name13_2 = {"斜挎包", "双肩包", "手提包", "迷你包", "单肩包", "钱包", "潮流大包", "拉杆箱"};
-                two_page_iv.setImageResource(R.drawable.shopping_baby_banner);
+                two_page_iv.setImageResource(R.drawable.shopping_beauty_banner);
                 two_page_tv_one.setText("彩妆香水");
                 two_page_tv_two.setText("个人护肤");
                 main_tv1 = name13_1;
