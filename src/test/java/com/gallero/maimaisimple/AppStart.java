@@ -140,7 +140,7 @@ public class AppStart {
             stack.remove(existing).pause().stop().destroy();
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        stack.add(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true));
         requests.add(requestCode);
     }
 

@@ -120,6 +120,11 @@ public class IndentActivity extends BaseActivity {
 	public void OnViewClick(View v) {
 		switch (v.getId()) 
 		{
+			case 273:// 标题左侧图片
+				Intent intent = new Intent("com.homepage.receiver");
+				intent.putExtra("cartorder", "订单");
+				mContext.sendBroadcast(intent);
+				break;
 			case R.id.shoppingcar_ll_top:
 				shoppingcar_iv_top.setImageResource(R.drawable.icon_arrow_top);
 				showPopupWindow();

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 
-	private int measuredCount;
-
 	public FullyGridLayoutManager(Context context, int spanCount) {
 		super(context, spanCount);
 	}
@@ -23,6 +21,16 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 	@Override
 	public boolean isAutoMeasureEnabled() {
 		return false;
+	}
+
+	/**
+	 * Its size follows the items, so RecyclerView must not take it as fixed (with a fixed size it
+	 * measures before it knows the item count, and stays empty).
+	 */
+	@Override
+	public void onAttachedToWindow(RecyclerView view) {
+		super.onAttachedToWindow(view);
+		view.setHasFixedSize(false);
 	}
 
 	@Override
@@ -34,7 +42,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 		int height = 0;
 		int rowHeight = 0;
 		int count = state.getItemCount();
-		measuredCount = count;
 		for (int i = 0; i < count; i++) {
 			View view = recycler.getViewForPosition(i);
 			RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -54,20 +61,5 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 		height += getPaddingTop() + getPaddingBottom();
 		setMeasuredDimension(View.MeasureSpec.getSize(widthSpec),
 				FullyLinearLayoutManager.size(heightSpec, height));
-	}
-
-	@Override
-	public void onLayoutCompleted(RecyclerView.State state) {
-		super.onLayoutCompleted(state);
-		// Under setHasFixedSize(true) RecyclerView measures before it has counted the adapter's
-		// items: once it has, measure again.
-		if (state.getItemCount() != measuredCount) {
-			postOnAnimation(new Runnable() {
-				@Override
-				public void run() {
-					requestLayout();
-				}
-			});
-		}
 	}
 }

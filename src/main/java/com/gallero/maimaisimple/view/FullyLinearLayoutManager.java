@@ -26,6 +26,16 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 		return false;
 	}
 
+	/**
+	 * Its size follows the items, so RecyclerView must not take it as fixed (with a fixed size it
+	 * measures before it knows the item count, and stays empty).
+	 */
+	@Override
+	public void onAttachedToWindow(RecyclerView view) {
+		super.onAttachedToWindow(view);
+		view.setHasFixedSize(false);
+	}
+
 	@Override
 	public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 		boolean vertical = getOrientation() == VERTICAL;
