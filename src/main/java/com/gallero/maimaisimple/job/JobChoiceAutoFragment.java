@@ -48,8 +48,9 @@ public class JobChoiceAutoFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the keyword chips from key in order. Clicking a chip opens JobSearchActivity with
-     * that keyword as "one".
+     * Rebuilds the keyword chips from key in order. Clicking a chip brings back the
+     * JobSearchActivity below (clear-top onto the singleTop screen, so its onNewIntent gets the
+     * keyword as "one" and its other rows keep their picks).
      */
     private void switchSearchKey(String[] key) {
         autoLinearLayout = (AutoLinearLayout) mianview.findViewById(R.id.gridview);
@@ -66,7 +67,8 @@ public class JobChoiceAutoFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     String sName = v.getTag().toString();
-                    startActivity(new Intent(getContext(),JobSearchActivity.class).putExtra("one",sName));
+                    startActivity(new Intent(getContext(),JobSearchActivity.class).putExtra("one",sName)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
             });
             //显示的字
