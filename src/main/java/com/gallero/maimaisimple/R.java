@@ -2501,8 +2501,6 @@ public final class R {
         public static final int img_icon=0x7f090963;
         public static final int item_earning_detailed_tv1=0x7f090964;
         public static final int item_earning_detailed_tv2=0x7f090965;
-        public static final int item_earning_ranking_details_tv1=0x7f090966;
-        public static final int item_earning_ranking_details_tv2=0x7f090967;
         public static final int item_earning_ranking_iv1=0x7f090968;
         public static final int item_earning_ranking_iv2=0x7f090969;
         public static final int item_earning_ranking_tv1=0x7f09096a;

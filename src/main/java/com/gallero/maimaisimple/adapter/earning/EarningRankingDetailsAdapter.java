@@ -1,63 +1,16 @@
 package com.gallero.maimaisimple.adapter.earning;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.gallero.maimaisimple.R;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * 详情行：每行 "1" 为左侧文字，"2" 为右侧文字。
+ * 详情行：每行 "1" 为左侧文字，"2" 为右侧文字；行与 EarningDetailedAdapter 相同。
  */
-public class EarningRankingDetailsAdapter extends BaseAdapter {
-	private Context mContext;
-	private List<Map<String, Object>> data;
+public class EarningRankingDetailsAdapter extends EarningDetailedAdapter {
 
 	public EarningRankingDetailsAdapter(Context context, List<Map<String, Object>> data) {
-		this.mContext = context;
-		this.data = data;
-	}
-
-	@Override
-	public int getCount() {
-		return data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
-		if (convertView == null) {
-			holder = new ViewHolder();
-			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_earning_ranking_details, null);
-			holder.tv1 = (TextView) convertView.findViewById(R.id.item_earning_ranking_details_tv1);
-			holder.tv2 = (TextView) convertView.findViewById(R.id.item_earning_ranking_details_tv2);
-			convertView.setTag(holder);
-		} else {
-			holder = (ViewHolder) convertView.getTag();
-		}
-		holder.tv1.setText((String) data.get(position).get("1"));
-		holder.tv2.setText((String) data.get(position).get("2"));
-		return convertView;
-	}
-
-	private class ViewHolder {
-		private TextView tv1;
-		private TextView tv2;
+		super(context, data);
 	}
 }

@@ -1,60 +1,16 @@
 package com.gallero.maimaisimple.adapter.job;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.gallero.maimaisimple.R;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * 二级选择的第一级：每行显示 "1"，点击进入下一级。
+ * 二级选择的第一级：每行显示 "1"，点击进入下一级；行与 JobScreenAdapter 相同。
  */
-public class JobTwoScreenAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<Map<String, Object>> data;
+public class JobTwoScreenAdapter extends JobScreenAdapter {
 
     public JobTwoScreenAdapter(Context context, List<Map<String, Object>> data) {
-        this.mContext = context;
-        this.data = data;
-    }
-
-    @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_job_screen, null);
-            holder.tv1 = (TextView) convertView.findViewById(R.id.item_job_screen_tv);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tv1.setText((String) data.get(position).get("1"));
-        return convertView;
-    }
-
-    private class ViewHolder {
-        private TextView tv1;
+        super(context, data);
     }
 }
