@@ -42,12 +42,16 @@ public class SchoolListFr21Activity extends Fragment {
 		return mianview;
 	}
 
-	private List<Map<String, Object>> getData() {
-		int[] image = {R.drawable.school_twopage_01, R.drawable.school_twopage_03, R.drawable.school_twopage_06};
-		String[] title = {"2017保利化学说中考章节复习", "雅思听力小白知多少", "21天重塑发音晨读课"};
-		String[] date = {"3月2日", "3月5日", "4月3日"};
-		String[] money = {"¥99", "¥29", "¥269"};
-		String[] number = {"3454人已报名", "3654人已报名", "2454人已报名"};
+	protected List<Map<String, Object>> getData() {
+		return rows(new int[]{R.drawable.school_twopage_01, R.drawable.school_twopage_03, R.drawable.school_twopage_06},
+				new String[]{"2017保利化学说中考章节复习", "雅思听力小白知多少", "21天重塑发音晨读课"},
+				new String[]{"3月2日", "3月5日", "4月3日"},
+				new String[]{"¥99", "¥29", "¥269"},
+				new String[]{"3454人已报名", "3654人已报名", "2454人已报名"});
+	}
+
+	/** One row a course: image, title, date, money and number. */
+	protected static List<Map<String, Object>> rows(int[] image, String[] title, String[] date, String[] money, String[] number) {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < image.length; i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
