@@ -46,6 +46,11 @@ public class JobMyResumeActivity extends BaseActivity{
 	}
 
 	@Override
+	public void setListener() {
+		setViewClick(R.id.job_tv_new);
+	}
+
+	@Override
 	public void setData() {
 		// Deferred to the looper in the same way as the other list screens.
 		new Handler().post(new Runnable() {

@@ -32,8 +32,8 @@ public class ShoppingClazzActivity extends BaseActivity implements
 	private FlashView flash_view; // 广告图片控件
 	private DisplayImageOptions options;
 	/**
-	 * Static, so the selected row is shared by every instance of this screen. finish() puts it
-	 * back to 0, so the next opening starts on the first category.
+	 * Static, so the selected row is shared by every instance of this screen. finish() and
+	 * onDestroy() put it back to 0, so the next opening starts on the first category.
 	 */
 	public static int mPosition = 0;
 
@@ -46,6 +46,13 @@ public class ShoppingClazzActivity extends BaseActivity implements
 		// Reset before finishing so a later instance does not open on the last row picked here.
 		mPosition = 0;
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A chip's clear-top return to the search destroys this screen without finish().
+		mPosition = 0;
+		super.onDestroy();
 	}
 
 	@Override

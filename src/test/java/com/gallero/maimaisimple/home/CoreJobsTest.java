@@ -159,6 +159,7 @@ public class CoreJobsTest {
         assertEquals(Color.parseColor("#222222"), ((TextView) orders.findViewById(R.id.shopping_tv1)).getCurrentTextColor());
         ListView list = orders.findViewById(R.id.shopping_list);
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals("立即付款", text(list.getAdapter().getView(1, null, list), R.id.item_shopping_listview_tv1));
         list.performItemClick(null, 1, 1);
         assertEquals(OrdersActivity.class.getName(), started(main).getComponent().getClassName());
 

@@ -79,16 +79,22 @@ public class JobsTest {
 
         Intent toClazz = shadowOf(click(screen, R.id.job_search_tv_1)).getNextStartedActivity();
         assertEquals("7", toClazz.getStringExtra("clazz"));
-        Activity clazz = open(toClazz);
+        ActivityController<ShoppingClazzActivity> page = Robolectric.buildActivity(ShoppingClazzActivity.class, toClazz).setup();
+        Activity clazz = page.get();
+        ((ListView) clazz.findViewById(R.id.shopping_clazz_listview)).performItemClick(null, 1, 1);
+        idle();
         ViewGroup chips = clazz.findViewById(R.id.gridview);
-        assertEquals("哲学系", ((TextView) chips.getChildAt(0)).getText().toString());
+        assertEquals("哲学系2", ((TextView) chips.getChildAt(0)).getText().toString());
         chips.getChildAt(0).performClick();
         Intent back = shadowOf(clazz).getNextStartedActivity();
         assertEquals(JobSearchActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        page.pause().stop().destroy();
         search.newIntent(back);
-        assertEquals("哲学系", text(screen, R.id.job_search_tv_1));
+        assertEquals("哲学系2", text(screen, R.id.job_search_tv_1));
         assertEquals("伊川县", text(screen, R.id.job_search_tv_3));
+        ViewGroup again = open(toClazz).findViewById(R.id.gridview);
+        assertEquals("哲学系", ((TextView) again.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -131,6 +137,7 @@ public class JobsTest {
     public void job5MyResumesOpenRefreshAndPerfectWithTags() {
         Activity mine = open(JobMyResumeActivity.class);
         assertEquals(JobResumeActivity.class, nextClass(click(mine, 274)));
+        assertEquals(JobResumeActivity.class, nextClass(click(mine, R.id.job_tv_new)));
         View row = ((ListView) mine.findViewById(R.id.job_resume_listview)).getChildAt(0);
         row.findViewById(R.id.job_ll_open).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.job_ll_close).getVisibility());

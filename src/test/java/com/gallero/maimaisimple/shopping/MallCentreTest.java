@@ -91,6 +91,7 @@ public class MallCentreTest {
         assertEquals(Color.parseColor("#FF4800"), waiting.getCurrentTextColor());
         AdapterView<?> list = orders.findViewById(R.id.shopping_list);
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals("再次购买", ((TextView) list.getChildAt(0).findViewById(R.id.item_shopping_listview_tv1)).getText().toString());
         list.performItemClick(null, 0, 0);
         assertEquals(OrdersActivity.class.getName(), nextName(orders));
 

@@ -39,6 +39,7 @@ public class ShoppingIndentFr1Adapter extends BaseAdapters<Map<String, Object>> 
 		}
 		// Each row map must hold an Integer "img"; if the key is absent, unboxing throws.
 		holder.iv1.setBackgroundResource((Integer)bean.get("img"));
+		holder.tv1.setText((String)bean.get("title"));
 		// Both branches set visibility because a recycled row keeps whatever the previous item
 		// left.
 		if (isFlag == 1) {
