@@ -177,7 +177,7 @@ public class Resources {
 
     static void reportMissing(Map<String, Map<String, Integer>> r, Set<String> present) throws IOException {
         Set<String> used = new TreeSet<>();
-        Pattern ref = Pattern.compile("(?<![\\w.])R\\.(\\w+)\\.(\\w+)");
+        Pattern ref = Pattern.compile("(?<![\\w.])R\\s*\\.\\s*(\\w+)\\s*\\.\\s*(\\w+)");
         try (Stream<Path> s = Files.walk(Paths.get("src/main/java"))) {
             for (Path p : s.filter(f -> f.toString().endsWith(".java") && !f.endsWith("R.java")).collect(Collectors.toList())) {
                 Matcher m = ref.matcher(new String(Files.readAllBytes(p), "UTF-8"));

@@ -1,6 +1,7 @@
 package com.gallero.maimaisimple.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,6 +65,7 @@ public class MallBrowseTest {
         assertEquals("服装", title(clothes));
         RecyclerView grid1 = clothes.findViewById(R.id.two_page_recycler_1);
         assertEquals(12, grid1.getChildCount());
+        assertEveryCellShowsAnImage(grid1);
         assertEquals(View.GONE, clothes.findViewById(R.id.two_page_ll_two).getVisibility());
         grid1.getChildAt(4).performClick();
         assertEquals(11, next(clothes, ShoppingClothingSuitActivity.class).getIntExtra("sd", 0));
@@ -78,6 +81,8 @@ public class MallBrowseTest {
         assertEquals(View.GONE, beauty.findViewById(R.id.gridview).getVisibility());
         RecyclerView grid2 = beauty.findViewById(R.id.two_page_recycler_2);
         assertEquals(8, grid2.getChildCount());
+        assertEveryCellShowsAnImage(beauty.findViewById(R.id.two_page_recycler_1));
+        assertEveryCellShowsAnImage(grid2);
         grid2.getChildAt(0).performClick();
         assertEquals(13, next(beauty, ShoppingClothingSuitActivity.class).getIntExtra("sd", 0));
     }
@@ -248,5 +253,11 @@ public class MallBrowseTest {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void assertEveryCellShowsAnImage(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertNotNull("cell " + i, ((ImageView) grid.getChildAt(i).findViewById(R.id.item_two_page_iv)).getDrawable());
+        }
     }
 }
