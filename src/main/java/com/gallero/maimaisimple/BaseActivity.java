@@ -280,7 +280,7 @@ public abstract class BaseActivity extends FragmentActivity implements
             // An Integer is used as an ARGB value, and a String goes through Color.parseColor,
             // which throws on an unknown format. Any other type leaves colors at 0, a transparent
             // background.
-            if (color != null && color != "") {
+            if (color != null && !"".equals(color)) {
                 if (color instanceof Integer) {
                     colors = ((Integer) color).intValue();
                 } else if (color instanceof String) {

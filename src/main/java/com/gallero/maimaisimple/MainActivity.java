@@ -43,11 +43,11 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
         public void onReceive(Context context, Intent intent) {
             // Each extra is checked against the same text as the label of the matching tab in
             // tabhost().
-            if("购物车".equals(intent.getExtras().getString("cart"))){
+            if("购物车".equals(intent.getStringExtra("cart"))){
                 homePage.setChecked(true);
-            }else if("个人中心".equals(intent.getExtras().getString("myCenter"))){
+            }else if("个人中心".equals(intent.getStringExtra("myCenter"))){
                 homePage.setChecked(true);
-            }else if("订单".equals(intent.getExtras().getString("cartorder"))){
+            }else if("订单".equals(intent.getStringExtra("cartorder"))){
                 homePage.setChecked(true);
             }
         }
@@ -90,6 +90,12 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 
     /**

@@ -21,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,9 +76,21 @@ public class StartAndTabsTest {
 
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         other.findViewById(R.id.main_indent).performClick();
+        other.sendBroadcast(new Intent("com.homepage.receiver"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IndentActivity.class, currentTab(other));
         other.sendBroadcast(new Intent("com.homepage.receiver").putExtra("cartorder", "订单"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class, currentTab(other));
+    }
+
+    @Test
+    public void theShellAndTheMeTabReleaseTheirReceiversWhenDestroyed() {
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        Robolectric.buildActivity(MyActivity.class).setup().destroy();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertFalse(app.hasReceiverForIntent(new Intent("com.homepage.receiver")));
+        assertFalse(app.hasReceiverForIntent(new Intent("com.mycenter.receiver")));
     }
 
     private static Class<?> currentTab(MainActivity main) {

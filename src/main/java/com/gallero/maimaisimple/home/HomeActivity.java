@@ -214,10 +214,10 @@ public class HomeActivity extends BaseActivity {
     private void setBannerImage(){
         LinkedList<String> list=new LinkedList<String>();
         String [] images={
-                "drawable://2130837730",
-                "drawable://2130837731",
-                "drawable://2130837732",
-                "drawable://2130837733",
+                "drawable://" + R.drawable.home_banner_1,
+                "drawable://" + R.drawable.home_banner_2,
+                "drawable://" + R.drawable.home_banner_3,
+                "drawable://" + R.drawable.home_banner_4,
         };
         for(String str:images){
             list.add(str);

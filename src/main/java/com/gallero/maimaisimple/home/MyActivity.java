@@ -135,7 +135,7 @@ public class MyActivity extends BaseActivity {
 			case R.id.my_hourse_rent:// 我的房源
 				setb.clear();
 				setb.putString("title", "我的房源");
-				startActivity(RentMyHourseActivity.class);
+				startActivity(RentMyHourseActivity.class, setb);
 				break;
 			case R.id.my_earning:// 我的收益
 				startActivity(EarningActivity.class);
@@ -156,4 +156,10 @@ public class MyActivity extends BaseActivity {
 
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(broadcastReceiver);
+		super.onDestroy();
+	}
 }

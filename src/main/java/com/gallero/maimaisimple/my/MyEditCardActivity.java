@@ -71,7 +71,7 @@ public class MyEditCardActivity extends BaseActivity {
 	private final int PHONE = 10;	//手机号码
 	private final int MAIL = 11;	//邮件
 	/**
-	 * Request codes for the camera and the gallery. They must not overlap the codes 1 to 4 that
+	 * Request codes for the camera and the gallery. They must not overlap the codes 1 to 5 that
 	 * onActivityResult uses for returned text.
 	 */
 	private final int CAMERA_RESULT = 100; //拍照
@@ -93,6 +93,9 @@ public class MyEditCardActivity extends BaseActivity {
 
 	@Override
 	public void OnActCreate(Bundle savedInstanceState) {
+		if (savedInstanceState != null) {	//系统回收后重建：取回拍照文件
+			mPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+		}
 	}
 
 	@Override
@@ -197,7 +200,7 @@ public class MyEditCardActivity extends BaseActivity {
 			intentExtras.putString("title", "选择行业方向");	//顶部标题
 			intentExtras.putString("content", industrys.getText().toString());	//传递选中的内容
 			intentExtras.putString("TAG", "editcard");	//传递来源
-			startActivityForResult(MyIndustryActivity.class, intentExtras, 1);   //跳转到选择所在行业页面
+			startActivityForResult(MyIndustryActivity.class, intentExtras, 5);   //跳转到选择所在行业页面
 			break;
 		case COMPANY:	//公司名称（从编辑名片信息页面中跳过来）
 			intentExtras.clear();	//数据容器清空
@@ -306,7 +309,13 @@ public class MyEditCardActivity extends BaseActivity {
 					phoneNumbers.setText(data.getStringExtra("result"));	//返回回来的数据，显示（手机号码）
 				}
 				break;
-			// Depends on mPhotoFile still being set from takePhoto when the camera returns.
+			case 5:
+				if (data != null) {	//判断是否为空
+					industrys.setText(data.getStringExtra("result"));	//返回回来的数据，显示（行业方向）
+				}
+				break;
+			// Depends on mPhotoFile, set by takePhoto, or kept in the saved state when the system
+			// recreated this screen while the camera was in front.
 			case CAMERA_RESULT:
 				if (mPhotoFile != null && mPhotoFile.exists()) {
 					BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
@@ -337,9 +346,11 @@ public class MyEditCardActivity extends BaseActivity {
 	                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);  
 	                String picturePath = cursor.getString(columnIndex);  
 	                cursor.close();  
-	                // Unlike the camera branch, this decodes at full size with no sampling and no
-	                // EXIF rotation.
-	                avatureImg.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+	                // Decoded at 1/8 of the width and height, as in the camera branch, with no EXIF
+	                // rotation.
+	                BitmapFactory.Options pickOptions = new BitmapFactory.Options();
+	                pickOptions.inSampleSize = 8;
+	                avatureImg.setImageBitmap(BitmapFactory.decodeFile(picturePath, pickOptions));
 				}
 				break;
 
@@ -397,6 +408,12 @@ public class MyEditCardActivity extends BaseActivity {
 	     Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
 	                     bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	     return resizedBitmap;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("photoFile", mPhotoFile);
 	}
 
 	@Override

@@ -91,6 +91,8 @@ public class MyEditPhoneActivity extends BaseActivity {
                     showToast("请输入手机号码");
                 } else if (StringUtil.isTelephone(phoneNumber)){
                     getPhoneCode(phoneNumber);
+                } else {
+                    showToast("请输入正确的手机号码");
                 }
                 break;
             case 2:
@@ -98,6 +100,9 @@ public class MyEditPhoneActivity extends BaseActivity {
                     codeNumber = code.getText().toString().trim();
                     if (StringUtil.empty(codeNumber)) {
                         showToast("请输入验证码");
+                    } else if (StringUtil.empty(phoneNumber) || !StringUtil.isTelephone(phoneNumber)) {
+                        // No code was requested for a valid number yet.
+                        showToast("请先获取验证码");
                     }else{
                         sendCode(phoneNumber, codeNumber);
                     }

@@ -29,6 +29,7 @@ import com.gallero.maimaisimple.job.JobPositionCollectActivity;
 import com.gallero.maimaisimple.job.JobPostReleaseActivity;
 import com.gallero.maimaisimple.job.JobRecruitmentInformationActivity;
 import com.gallero.maimaisimple.job.JobResumeActivity;
+import com.gallero.maimaisimple.my.adapter.MyExperienceAdapter;
 import com.gallero.maimaisimple.my.bean.MyExperienceBean;
 import com.gallero.maimaisimple.school.SchoolCollectActivity;
 import com.gallero.maimaisimple.school.SchoolCourseRecordActivity;
@@ -41,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Personal centre (issue 11, MY-1..MY-7) through the real screens, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +125,10 @@ public class PersonalCentreTest {
 
     @Test
     public void industryShowsFivePerIndustryAndMoreOpensTheWholeList() {
-        MyIndustryActivity industry = open(MyIndustryActivity.class, next(start(MyEditCardActivity.class), "行业方向"));
+        MyEditCardActivity card = start(MyEditCardActivity.class);
+        String company = text(card, R.id.edit_card_companys);
+        Intent toIndustry = next(card, "行业方向");
+        MyIndustryActivity industry = open(MyIndustryActivity.class, toIndustry);
         assertEquals("选择行业方向", title(industry));
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = industry.findViewById(R.id.my_card_industry);
@@ -129,6 +137,9 @@ public class PersonalCentreTest {
         MyIndustyrSecondActivity all = open(MyIndustyrSecondActivity.class, next(industry, "更多"));
         assertEquals("互联网", title(all));
         assertTrue(shows(all, "运营") && shows(all, "数据分析"));
+        shadowOf(card).receiveResult(toIndustry, Activity.RESULT_OK, new Intent().putExtra("result", "互联网"));
+        assertEquals("互联网", text(card, R.id.edit_card_industrys));
+        assertEquals(company, text(card, R.id.edit_card_companys));
     }
 
     @Test
@@ -231,11 +242,13 @@ public class PersonalCentreTest {
         click(phone, "获取验证码");
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         ((TextView) phone.findViewById(R.id.edit_phone_number)).setText("2381234567");
-        int toasts = ShadowToast.shownToastCount();
         click(phone, "获取验证码");
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         click(phone, "验证");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((TextView) phone.findViewById(R.id.edit_code)).setText("1234");
+        click(phone, "验证");
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         assertFalse(phone.isFinishing());
 
         MyEditPhoneActivity address = Robolectric.buildActivity(MyEditPhoneActivity.class,
@@ -246,6 +259,25 @@ public class PersonalCentreTest {
         ((TextView) address.findViewById(R.id.edit_address_text)).setText("北京路1号");
         click(address, "确定");
         assertEquals("北京路1号", shadowOf(address).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void experienceEditReportsTheRowItWasTappedOn() {
+        List<MyExperienceBean> rows = new ArrayList<>();
+        for (String name : new String[]{"星辰科技", "北辰科技"}) {
+            MyExperienceBean bean = new MyExperienceBean();
+            bean.setTAG(1);
+            bean.setName(name);
+            rows.add(bean);
+        }
+        MyExperienceAdapter adapter = new MyExperienceAdapter(rows, RuntimeEnvironment.getApplication());
+        List<Integer> tapped = new ArrayList<>();
+        adapter.setEditOnclickListener((position, tag, bean) -> tapped.add(position));
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        View first = adapter.getView(0, null, list);
+        adapter.getView(1, null, list);
+        first.findViewById(R.id.item_my_experence_edit).performClick();
+        assertEquals(Arrays.asList(0), tapped);
     }
 
     // ---- helpers: the user's taps ----

@@ -21,6 +21,7 @@ public class EarningActivity extends BaseActivity {
 	private CircularWavesView circularWavesView;
 	private TextView balanceOf;
 	private float percent = 0.0f;
+	private Thread sweep;
 	private CommonChartView commonchart;
 	
 	@Override
@@ -111,9 +112,13 @@ public class EarningActivity extends BaseActivity {
 	
 	/**
 	 * Sweeps the gauge from 0 to about 1.0 in 0.01 steps, sleeping 40 ms per step. That is roughly
-	 * 100 steps, about 4 seconds, before returning to 0.56.
+	 * 100 steps, about 4 seconds, before returning to 0.56. A tap while a sweep runs is ignored, so
+	 * one thread at a time moves percent.
 	 */
 	private void circularWavesTest(){
+		if (sweep != null && sweep.isAlive()) {
+			return;
+		}
 		final Thread thread = new Thread(new Runnable() {
 			
 			@Override
@@ -134,6 +139,7 @@ public class EarningActivity extends BaseActivity {
 				circularWavesView.setPercent(percent);
 			}
 		});
+		sweep = thread;
 		thread.start();
 		
 	}

@@ -162,10 +162,10 @@ public class SchoolActivity extends BaseActivity{
 	
 	private void setDefaultImageData(){
 		LinkedList<String> bannerList = new LinkedList<>();
-		bannerList.add("drawable://2130838141");
-		bannerList.add("drawable://2130838142");
-		bannerList.add("drawable://2130838143");
-		bannerList.add("drawable://2130838144");
+		bannerList.add("drawable://" + R.drawable.school_banner_1);
+		bannerList.add("drawable://" + R.drawable.school_banner_2);
+		bannerList.add("drawable://" + R.drawable.school_banner_3);
+		bannerList.add("drawable://" + R.drawable.school_banner_4);
 		flash_view.setImageUris(bannerList);
 		flash_view.setOnPageClickListener(new FlashView.FlashViewListener() {
 			@Override

@@ -39,6 +39,8 @@ public class MyExperienceAdapter extends BaseAdapters<MyExperienceBean>{
 			convertView.setTag(myviewHolder);
 		}
 		MyViewHolder myviewHolder = (MyViewHolder) convertView.getTag();
+		// The row's own position, kept at bind time for the edit callback.
+		final int position = getPosition();
 		// TAG 1 shows time and major, e.g. "2015,CS". TAG 2 also appends degree, e.g.
 		// "2015,CS,BSc".
 		if(bean.getTAG()==1){
@@ -50,8 +52,7 @@ public class MyExperienceAdapter extends BaseAdapters<MyExperienceBean>{
 				@Override
 				public void onClick(View v) {
 					if(editOnclickListener!=null){
-						// getPosition() is read when the click happens, not when the row is bound.
-						editOnclickListener.onClick(getPosition(),1,bean);
+						editOnclickListener.onClick(position,1,bean);
 					}
 				}
 			});
@@ -62,7 +63,7 @@ public class MyExperienceAdapter extends BaseAdapters<MyExperienceBean>{
 				@Override
 				public void onClick(View v) {
 					if(editOnclickListener!=null){
-						editOnclickListener.onClick(getPosition(),2,bean);
+						editOnclickListener.onClick(position,2,bean);
 					}
 				}
 			});

@@ -37,9 +37,11 @@ public class MyIndustryClassifyAdapter extends BaseAdapters<MyIndustrySecondBean
 		MyViewHolder viewHold = (MyViewHolder) convertView.getTag();
 		viewHold.tv.setText(bean.getName());
 		// An entry whose trimmed name is "更多" is drawn in #45627A to set it apart from the other
-		// cells.
+		// cells, which keep the layout's #333333.
 		if(bean.getName().trim().equals("更多")){
 			viewHold.tv.setTextColor(Color.parseColor("#45627A"));
+		}else{
+			viewHold.tv.setTextColor(Color.parseColor("#333333"));
 		}
 		return convertView;
 	}
