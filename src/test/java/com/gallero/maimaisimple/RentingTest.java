@@ -134,13 +134,17 @@ public class RentingTest {
         assertEquals(picked, text(form, R.id.renting_release_tv_2));
 
         form.findViewById(R.id.renting_release_tv_8).performClick();
-        Activity describe = open(next(form, RentingHouseDescribeActivity.class));
+        ShadowActivity.IntentForResult description = shadow.getNextStartedActivityForResult();
+        assertEquals(RentingHouseDescribeActivity.class.getName(), description.intent.getComponent().getClassName());
+        Activity describe = open(description.intent);
         RecyclerView tags = describe.findViewById(R.id.renting_recycler_3);
         View family = tags.getChildAt(2).findViewById(R.id.renting_tv);
         family.performClick();
         assertTrue(family.isSelected());
         describe.findViewById(R.id.renting_ll_over).performClick();
         assertTrue(describe.isFinishing());
+        shadow.receiveResult(description.intent, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
+        assertEquals("一家人", text(form, R.id.renting_release_tv_8));
 
         EditText phone = form.findViewById(R.id.renting_release_et_10);
         phone.setText("13812345678");
@@ -166,6 +170,9 @@ public class RentingTest {
         EditText phone = form.findViewById(R.id.renting_release_et_10);
         phone.setText("02345678901");
         assertEquals("格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
+        phone.setText("1381");
+        phone.getText().append(" ");
+        assertEquals("138 1", phone.getText().toString());
 
         form.findViewById(R.id.renting_release_tv_1).performClick();
         ShadowActivity.IntentForResult estate = shadowOf(form).getNextStartedActivityForResult();

@@ -1,5 +1,6 @@
 package com.gallero.maimaisimple;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,15 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.gallero.maimaisimple.adapter.renting.RentMyHoursAdapter;
+import com.gallero.maimaisimple.bean.group.ImageAndTextBean;
 import com.gallero.maimaisimple.datatest.DataTest;
 import com.gallero.maimaisimple.expandtabview.ExpandTabView;
 import com.gallero.maimaisimple.job.JobResumeListActivity;
@@ -27,6 +32,12 @@ import com.gallero.maimaisimple.utils.GsonUtils;
 import com.gallero.maimaisimple.utils.StringUtil;
 import com.gallero.maimaisimple.view.FlashView;
 import com.gallero.maimaisimple.view.HorizontalListView;
+import com.gallero.maimaisimple.view.InnerListView;
+import com.gallero.maimaisimple.view.ShopChoicenessLinearLayout;
+import com.gallero.maimaisimple.view.TextIconVertrail;
+import com.gallero.maimaisimple.view.ViewItemLinearLayout;
+import com.gallero.maimaisimple.view.picker.DatePicker;
+import com.gallero.maimaisimple.view.picker.ScrollerNumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +115,81 @@ public class SharedKitTest {
         choices.performItemClick(choices.getChildAt(pick), pick, pick);
         assertEquals(picked, experience.getText().toString());
         assertFalse(experience.isChecked());
+    }
+
+    @Test
+    public void innerListViewInAScrollViewShowsItsRowsAndTakesTaps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrollView scroll = new ScrollView(activity);
+        InnerListView list = new InnerListView(activity, null);
+        scroll.addView(list);
+        activity.setContentView(scroll);
+        list.setParentScrollView(scroll);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Arrays.asList("甲", "乙")));
+        int[] tapped = {-1};
+        list.setOnItemClickListener((parent, view, position, id) -> tapped[0] = position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getHeight() > 0);
+        float y = list.getChildAt(0).getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(list.getChildAt(0).isPressed());
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, tapped[0]);
+    }
+
+    @Test
+    public void datePickerGivesTheChosenMonthItsDays() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DatePicker picker = new DatePicker(activity) {
+            {
+                onFinishInflate();
+            }
+        };
+        activity.setContentView(picker);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScrollerNumberPicker month = picker.findViewById(R.id.pickerTimer_Month);
+        ScrollerNumberPicker day = picker.findViewById(R.id.pickerTimer_Day);
+        float third = month.getHeight() - 1;
+        month.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, third, 0));
+        month.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, third, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("03", picker.getMonthValue());
+        assertEquals(31, day.getListSize());
+        assertEquals("1", day.getItemText(0));
+        assertEquals("31", day.getItemText(30));
+    }
+
+    @Test
+    public void viewsMadeInCodeShowTheirValuesAndReportTaps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout content = new LinearLayout(activity);
+        activity.setContentView(content);
+        TextIconVertrail icons = new TextIconVertrail(activity);
+        content.addView(icons);
+        icons.setValue(R.drawable.home_shop_more, "团购", "", 7, null);
+        assertEquals("团购", ((TextView) icons.findViewById(7).findViewById(R.id.textView1)).getText().toString());
+
+        ViewItemLinearLayout[] rows = {new ViewItemLinearLayout(activity), new ViewItemLinearLayout(activity, null, 0)};
+        for (ViewItemLinearLayout row : rows) {
+            row.setValues(R.drawable.home_shop_more, "创建简历", "", R.drawable.home_shop_more);
+            assertEquals("创建简历", ((TextView) row.findViewById(R.id.text1)).getText().toString());
+        }
+
+        int[] tapped = {-1, -1};
+        List<ImageAndTextBean> goods = Arrays.asList(new ImageAndTextBean("drawable://" + R.drawable.home_shop_adv, "甲"));
+        ShopChoicenessLinearLayout byIcon = new ShopChoicenessLinearLayout(activity);
+        byIcon.setShopChoiceData("商城精选", R.drawable.home_shop_adv, goods, (parent, view, position, id) -> tapped[0] = position);
+        ShopChoicenessLinearLayout byUri = new ShopChoicenessLinearLayout(activity);
+        byUri.setShopChoiceData("商城精选", "drawable://" + R.drawable.home_shop_adv, goods, (parent, view, position, id) -> tapped[1] = position);
+        for (ShopChoicenessLinearLayout strip : new ShopChoicenessLinearLayout[]{byIcon, byUri}) {
+            HorizontalListView list = strip.findViewById(R.id.shop_choice_listView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 200);
+            list.performItemClick(list.getChildAt(1), 1, 1);
+        }
+        assertArrayEquals(new int[]{1, 1}, tapped);
     }
 
     @Test

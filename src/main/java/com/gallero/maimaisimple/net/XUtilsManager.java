@@ -27,15 +27,9 @@ public class XUtilsManager {
 
 		 // These are static fields, so each new instance overwrites the values seen by all
 		 // instances.
-		 this.context = context;
+		 this.context = context.getApplicationContext();
 		 this.needWifi = needWifi;
 	 }
-
-	 /**
-	  * Every request method replaces this callback, and the handlers read it only when they fire.
-	  * Pending requests on the same instance report to the callback passed most recently.
-	  */
-	 private XCallBack xCallback;
 
 	 /**
 	  * 创建实例
@@ -58,7 +52,7 @@ public class XUtilsManager {
 	 public  Callback.Cancelable XGet(String url , XCallBack callback){
 		 RequestParams params = new RequestParams(url);
 		
-			 xCallback = callback;
+			 final XCallBack xCallback = callback;
 		 Callback.Cancelable cancelable= x.http().get(params, new Callback.CacheCallback<String>() {
 				 @Override
 				 public boolean onCache(String result) {
@@ -102,7 +96,7 @@ public class XUtilsManager {
 	  */
 	 public void  XPost(String url , Map<String,Object> map, final boolean isShowDialog, XCallBack callback){
 		
-		 xCallback = callback;
+		 final XCallBack xCallback = callback;
 		 // Nothing in this class creates mDialog. The request only shows a dialog that was already
 		 // set and is currently hidden.
 		 if(isShowDialog) {
@@ -167,7 +161,7 @@ public class XUtilsManager {
 	  * @param callBack
 	  */
 	 public void UpLoadFile(String url,Map<String,Object> map,XCallBack callBack){
-		 xCallback = callBack;
+		 final XCallBack xCallback = callBack;
 		
 			 // The dialog is shown here whatever the caller wants.
 			 if(mDialog!=null&&!mDialog.isShowing()){
@@ -233,7 +227,7 @@ public class XUtilsManager {
 	  * @param callBack
 	  */
 	 public void DownLoadFile(String url,String filepath,boolean isAutoResume,XCallBack callBack){
-		 xCallback = callBack;
+		 final XCallBack xCallback = callBack;
 
 		 RequestParams params = new RequestParams(url);
 		 // With auto-resume on, a partially saved file is continued rather than restarted.

@@ -302,7 +302,7 @@ public class RentingFloorActivity extends BaseActivity {
 			 mTextArray.add("附近");    
 			 mTextArray.add("类型"); 
 			 mTextArray.add("出租"); 
-			 mTextArray.add("来源"); 
+			 mTextArray.add("厅室"); 
 			break;
 		case 4:
 			listView2 = new ArrayList<String>();

@@ -1,10 +1,12 @@
 package com.gallero.maimaisimple.renting;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.gallero.maimaisimple.BaseActivity;
 import com.gallero.maimaisimple.R;
@@ -76,7 +78,7 @@ public class RentingHouseDescribeActivity extends BaseActivity {
 			public void onItemClick(View view, int position) {
 
 				// Selection is kept only on the item view's selected flag and background, not in
-				// the bean list, and nothing here reads it back.
+				// the bean list; done reads it back from the views.
 				if(view.isSelected()){
 					view.setSelected(false);
 					view.setBackgroundResource(R.drawable.biankuang_shape3);
@@ -180,12 +182,23 @@ private void setClassData() {
 
 	@Override
 	public void OnViewClick(View v) {
-		// Both back and done only close the screen. The tag selections are not saved or returned.
+		// Back only closes the screen. Done returns the selected tags, joined by spaces, under
+		// "back" with result code 648, which RentingReleaseActivity puts in the description field.
 		switch (v.getId()) {
 		case R.id.renting_ll_back:
 			finish();
 			break;
 		case R.id.renting_ll_over:
+			StringBuilder sb = new StringBuilder();
+			for (RecyclerView recycler : new RecyclerView[]{renting_recycler_1, renting_recycler_2, renting_recycler_3}) {
+				for (int i = 0; i < recycler.getChildCount(); i++) {
+					TextView tag = (TextView) recycler.getChildAt(i).findViewById(R.id.renting_tv);
+					if (tag.isSelected()) {
+						sb.append(tag.getText()).append(' ');
+					}
+				}
+			}
+			setResult(648, new Intent().putExtra("back", sb.toString().trim()));
 			finish();
 			break;
 		default:

@@ -74,10 +74,10 @@ public class RentingHouseDetailsActivity extends BaseActivity {
 		//设置图片格式
 		flash_view.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
 		LinkedList<String> bannerList = new LinkedList<String>();
-		bannerList.add("drawable://2130838054");
-		bannerList.add("drawable://2130838055");
-		bannerList.add("drawable://2130838056");
-		bannerList.add("drawable://2130838057");
+		bannerList.add("drawable://" + R.drawable.renting_home_d_1);
+		bannerList.add("drawable://" + R.drawable.renting_home_d_2);
+		bannerList.add("drawable://" + R.drawable.renting_home_d_3);
+		bannerList.add("drawable://" + R.drawable.renting_home_d_4);
 		flash_view.setImageUris(bannerList);
 	}
 

@@ -99,7 +99,7 @@ public class RentingReleaseActivity extends BaseActivity {
 							"job", "646"), REQUEST_CODE);
 			break;
 		case R.id.renting_release_tv_8:
-			startActivity(new Intent(mContext,RentingHouseDescribeActivity.class));
+			startActivityForResult(new Intent(mContext,RentingHouseDescribeActivity.class), REQUEST_CODE);
 		
 			break;
 		default:
@@ -183,9 +183,10 @@ public class RentingReleaseActivity extends BaseActivity {
 
 					// The cursor goes one past the edit. If that lands on an inserted space, it
 					// skips forward when typing (before == 0) and back when deleting. For example,
-					// typing "1" after "138" gives "138 1" with the cursor at 5.
+					// typing "1" after "138" gives "138 1" with the cursor at 5. A dropped space can
+					// leave the text no longer than the edit, so the cursor stops at its end.
 					int index = start + 1;
-					if (sb.charAt(start) == ' ') {
+					if (start < sb.length() && sb.charAt(start) == ' ') {
 						if (before == 0) {
 							index++;
 						} else {
@@ -202,7 +203,7 @@ public class RentingReleaseActivity extends BaseActivity {
 					// text then equals sb, so setText is not called a second time.
 					renting_release_et_10.setText(sb.toString());
 					// 设置游标位置
-					renting_release_et_10.setSelection(index);
+					renting_release_et_10.setSelection(Math.min(index, sb.length()));
 
 				}
 			}

@@ -22,7 +22,7 @@ public class InnerListView extends ListView implements Runnable {
 	 * A negative value passes the parent's height spec through unchanged. Any value of 0 or more
 	 * caps the list at that height with AT_MOST.
 	 */
-	private int maxHeight;
+	private int maxHeight = -1;
 	public ScrollView getParentScrollView() {
 		return parentScrollView;
 	}
@@ -83,7 +83,7 @@ public class InnerListView extends ListView implements Runnable {
 				break;
 			}
 			mLastDownY = ev.getY();
-			return true;
+			break;
 
 		case MotionEvent.ACTION_MOVE:
 			if (mLastDownY == 0) {
@@ -105,6 +105,7 @@ public class InnerListView extends ListView implements Runnable {
 			return true;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			if (mDistance == 0) {
 				mLastDownY = 0;
 				mDistance = 0;

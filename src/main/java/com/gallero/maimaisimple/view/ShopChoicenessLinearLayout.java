@@ -64,12 +64,12 @@ public class ShopChoicenessLinearLayout extends LinearLayout {
 		setImageTexts(imageUris);
 	}
 	public void setShopChoiceData(String title,int advIcon,List<ImageAndTextBean> imageUris,AdapterView.OnItemClickListener onItemClickListener){
-		setShopChoiceData(title,advIcon,imageUris);
 		this.onItemClickListener = onItemClickListener;
+		setShopChoiceData(title,advIcon,imageUris);
 	}
 	public void setShopChoiceData(String title,String advUri,List<ImageAndTextBean> imageUris,AdapterView.OnItemClickListener onItemClickListener){
-		setShopChoiceData(title,advUri,imageUris);
 		this.onItemClickListener = onItemClickListener;
+		setShopChoiceData(title,advUri,imageUris);
 	}
 	public void setShopChoiceData(String title,String advUri,List<ImageAndTextBean> imageUris
 	) {
@@ -121,9 +121,9 @@ public class ShopChoicenessLinearLayout extends LinearLayout {
 		}
 		if (imagetexts!=null&&imagetexts.size()>0) {
 			imageUris.addAll(imagetexts);	
-			imageUris.add(new ImageAndTextBean("drawable://2130837804", "更多"));
+			imageUris.add(new ImageAndTextBean("drawable://" + R.drawable.home_shop_more, "更多"));
 		}else {
-			imageUris.add(new ImageAndTextBean("drawable://2130837804", "更多"));
+			imageUris.add(new ImageAndTextBean("drawable://" + R.drawable.home_shop_more, "更多"));
 		}
 		shopAdapter=new ImageAndTextAdapter(
 				imageUris,getContext());

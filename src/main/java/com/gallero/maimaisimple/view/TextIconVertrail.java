@@ -29,6 +29,7 @@ public class TextIconVertrail extends LinearLayout {
 		layout =new LinearLayout(context);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.removeAllViews();
+		addView(layout);
 	}
 	/**
 	 * This no-argument addView inflates a new item every call. Margins are 10 raw pixels on each
@@ -37,7 +38,7 @@ public class TextIconVertrail extends LinearLayout {
 	private View addView(){
 		LinearLayout.LayoutParams rl=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		View view=View.inflate(getContext(), R.layout.item_image_text,TextIconVertrail.this);
+		View view=View.inflate(getContext(), R.layout.item_image_text,null);
 		rl.leftMargin=10;
 		rl.rightMargin=10;
 		rl.topMargin=10;

@@ -17,7 +17,7 @@ import com.gallero.maimaisimple.R;
 public class ViewItemLinearLayout extends LinearLayout {
 
     public ViewItemLinearLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ViewItemLinearLayout(Context context, AttributeSet attrs) {
@@ -27,12 +27,12 @@ public class ViewItemLinearLayout extends LinearLayout {
 
     public ViewItemLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
+        initView();
     }
 
     /**
-     * Inflating with this as root makes the layout's views children of this view. The four fields
-     * are filled only here, so only the two-argument constructor (XML inflation) makes setValues
-     * usable.
+     * Inflating with this as root makes the layout's views children of this view. Every
+     * constructor calls it, so setValues can use the four fields.
      */
     private void initView() {
         View view=View.inflate(getContext(), R.layout.view_item_linearlayout,this);
@@ -68,7 +68,7 @@ public class ViewItemLinearLayout extends LinearLayout {
      */
     public void setText2Color(Object  color )
     {
-        if(color!=null&&color!=""){
+        if(color!=null&&!"".equals(color)){
             int colors = 0;
             if(color instanceof Integer){
                 colors = (int) color;

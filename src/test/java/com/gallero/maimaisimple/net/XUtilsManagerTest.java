@@ -91,6 +91,16 @@ public class XUtilsManagerTest {
     }
 
     @Test
+    public void twoPendingRequestsEachAnswerTheirOwnCaller() throws Exception {
+        Result first = new Result();
+        Result second = new Result();
+        http.XGet(base + "/a", first);
+        http.XGet(base + "/b", second);
+        assertEquals("GET /a ", first.await());
+        assertEquals("GET /b ", second.await());
+    }
+
+    @Test
     public void anUnreachableAddressReportsAnError() throws Exception {
         ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         int port = closed.getLocalPort();

@@ -87,7 +87,7 @@ public class DatePicker extends LinearLayout {
 					public void endSelect(int id, String text) {
 						System.out.println("id-->"+id+"text----->"+text);
 						listDay.clear();
-						for (int i = 0; i <getDaysInMonth(Integer.valueOf(pickerDate_Month.getItemText(i)), new Date().getYear()); i++) {
+						for (int i = 1; i <=getDaysInMonth(Integer.valueOf(pickerDate_Month.getItemText(id)), new Date().getYear() + 1900); i++) {
 							listDay.add("" + i);
 						}
 						if (text.equals("") || text == null)
