@@ -42,9 +42,9 @@ public class MainShoppingActivity extends TabActivity implements OnCheckedChange
 	BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			String cartRadio = intent.getExtras().getString("cart");
-			String mineCenterRadio = intent.getExtras().getString("myCenter");
-			String orderRadio = intent.getExtras().getString("cartorder");
+			String cartRadio = intent.getStringExtra("cart");
+			String mineCenterRadio = intent.getStringExtra("myCenter");
+			String orderRadio = intent.getStringExtra("cartorder");
 
 			// All three recognised extras ("购物车", "个人中心", "订单") lead to the same result: the home
 			// tab is checked. Checking it fires onCheckedChanged, which switches the TabHost to
@@ -68,8 +68,8 @@ public class MainShoppingActivity extends TabActivity implements OnCheckedChange
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.activity_main);
 		mContext = MainShoppingActivity.this;
-		// The receiver listens on the "com.homepage.receiver" action. Any broadcast on it must
-		// carry extras, because getExtras() is read without a check.
+		// The receiver listens on the "com.homepage.receiver" action. A broadcast without the
+		// extras reads them as null and changes no tab. It is unregistered in onDestroy.
 		IntentFilter fillter = new IntentFilter("com.homepage.receiver");
 		registerReceiver(broadcastReceiver, fillter);
 		initView();
@@ -113,6 +113,12 @@ public class MainShoppingActivity extends TabActivity implements OnCheckedChange
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(broadcastReceiver);
+		super.onDestroy();
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class ShoppingClazzActivity extends BaseActivity implements
 		addRightImageTitle(R.drawable.shopping_kan);
 		rightOnClick(this);
 		// The "clazz" extra must be a String holding a decimal integer; Integer.parseInt throws
-		// NumberFormatException on null or other text. The values 1, 2, 7 and 72 choose the list
+		// NumberFormatException on null or other text. The values 1, 2, 7, 8 and 72 choose the list
 		// and the fragment, and 7 and 72 also show shopping_class_rl.
 		String clazz = (String) getIntent().getSerializableExtra("clazz");
 		int i = Integer.parseInt(clazz);
@@ -86,6 +86,7 @@ public class ShoppingClazzActivity extends BaseActivity implements
 			break;
 		case 8:
 			strs = strs8;
+			myFragment=new ShoppingClazzFragment();
 			break;
 		case 72:
 			shopping_class_rl.setVisibility(View.VISIBLE);
@@ -158,6 +159,7 @@ public class ShoppingClazzActivity extends BaseActivity implements
 				break;
 			case 8:
 				strs = strs8;
+				myFragment=new ShoppingClazzFragment();
 				break;
 			case 72:
 				shopping_class_rl.setVisibility(View.VISIBLE);

@@ -120,24 +120,32 @@ public class ShoppingEvaluateActivity extends BaseActivity {
 		switch (v.getId()) {
 		case R.id.shopping_evaluate_ll1:
 			colorinit();
+			tv1.setTextColor(Color.parseColor("#FF4800"));
+			v1.setBackgroundColor(Color.parseColor("#FF4800"));
 
 			transaction.replace(R.id.shopping_evaluate_ll,
 					new ShoppingEvaluateFrActivity());
 			break;
 		case R.id.shopping_evaluate_ll2:
 			colorinit();
+			tv2.setTextColor(Color.parseColor("#FF4800"));
+			v2.setBackgroundColor(Color.parseColor("#FF4800"));
 
 			transaction.replace(R.id.shopping_evaluate_ll,
 					new ShoppingEvaluateFrActivity());
 			break;
 		case R.id.shopping_evaluate_ll3:
 			colorinit();
+			tv3.setTextColor(Color.parseColor("#FF4800"));
+			v3.setBackgroundColor(Color.parseColor("#FF4800"));
 
 			transaction.replace(R.id.shopping_evaluate_ll,
 					new ShoppingEvaluateFrActivity());
 			break;
 		case R.id.shopping_evaluate_ll4:
 			colorinit();
+			tv4.setTextColor(Color.parseColor("#FF4800"));
+			v4.setBackgroundColor(Color.parseColor("#FF4800"));
 			transaction.replace(R.id.shopping_evaluate_ll,
 					new ShoppingEvaluateFrActivity());
 			break;

@@ -65,28 +65,32 @@ public class ShoppingShopActivity extends Fragment implements View.OnClickListen
             // Every tab shows a fresh ShoppingShopItemActivity with no arguments, so all five tabs
             // show the same content.
             case R.id.shopping_shop_tv1: //全部在售
-                // colorinit sets all five tabs to black, and nothing here gives the tapped tab a
-                // different colour afterwards.
+                // colorinit sets all five tabs to black, then the tapped tab gets #FF4800.
                 colorinit();
+                tv1.setTextColor(Color.parseColor("#FF4800"));
                 transaction.replace(R.id.shoppingshop_ll, new ShoppingShopItemActivity());
                 break;
             case R.id.shopping_shop_tv2: //销量
                 colorinit();
+                tv2.setTextColor(Color.parseColor("#FF4800"));
                 transaction.replace(R.id.shoppingshop_ll, new ShoppingShopItemActivity());
 
                 break;
             case R.id.shopping_shop_tv3: //新品
                 colorinit();
+                tv3.setTextColor(Color.parseColor("#FF4800"));
                 transaction.replace(R.id.shoppingshop_ll, new ShoppingShopItemActivity());
 
                 break;
             case R.id.shopping_shop_tv4: //上新排序
                 colorinit();
+                tv4.setTextColor(Color.parseColor("#FF4800"));
                 transaction.replace(R.id.shoppingshop_ll, new ShoppingShopItemActivity());
 
                 break;
             case R.id.shopping_shop_tv5: //价格
                 colorinit();
+                tv5.setTextColor(Color.parseColor("#FF4800"));
                 transaction.replace(R.id.shoppingshop_ll, new ShoppingShopItemActivity());
 
                 break;

@@ -153,7 +153,7 @@ public class TwoPageActivity extends BaseActivity {
             case 13:
                 TitleName("美妆个护");
                 String[] name13_1 = {"BB霜", "口红", "眼妆", "腮红", "彩妆套装", "美甲", "香水", "美艳工具"};
-                String[] name13_2 = {"斜挎包", "双肩包", "手提包", "迷你包", "单肩包", "钱包", "潮流大包", "拉杆箱"};
+                String[] name13_2 = {"护肤", "洁面", "面膜", "洗发", "护发", "染发", "造型", "沐浴", "润肤", "剃须", "美胸", "牙膏"};
                 two_page_iv.setImageResource(R.drawable.shopping_beauty_banner);
                 two_page_tv_one.setText("彩妆香水");
                 two_page_tv_two.setText("个人护肤");

@@ -238,7 +238,7 @@ public class TakeoutDeliciousActivity extends BaseActivity {
                 // Compares the header's on-screen top against 50 + 44 dp in pixels, adjusted by
                 // the top edge of the visible frame. It scrolls only when the header sits below
                 // that mark.
-                if (location[1] > DensityUtil.dip2px(50 + 44) - rect.top)
+                if (location[1] > DensityUtil.dip2px(50 + 44) + rect.top)
                     mScrollView.scrollBy(0, location[1] - DensityUtil.dip2px(50 + 44) - rect.top);
                 break;
             case 274://商品搜索

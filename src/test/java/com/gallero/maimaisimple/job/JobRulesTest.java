@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,6 +53,31 @@ public class JobRulesTest {
             assertEquals("什么也不写就想走？", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(release).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void recycledResumeRowsAndTagsShowTheirOwnState() {
+        ListView resumes = open(JobMyResumeActivity.class).findViewById(R.id.job_resume_listview);
+        View row = resumes.getChildAt(0);
+        row.findViewById(R.id.job_ll_open).performClick();
+        View recycled = resumes.getAdapter().getView(1, row, resumes);
+        assertEquals(View.GONE, recycled.findViewById(R.id.job_ll_close).getVisibility());
+        recycled = resumes.getAdapter().getView(0, recycled, resumes);
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.job_ll_close).getVisibility());
+
+        RecyclerView tags = open(JobPerfectResumeDetailsActivity.class).findViewById(R.id.recruit_recyclerview);
+        RecyclerView.ViewHolder tag = tags.findViewHolderForAdapterPosition(0);
+        tag.itemView.performClick();
+        tags.getAdapter().bindViewHolder(tag, 1);
+        assertEquals(R.drawable.biankuang_shape3, background(tag));
+        tags.getAdapter().bindViewHolder(tag, 0);
+        assertEquals(R.drawable.biankuang_shape4, background(tag));
+        tag.itemView.performClick();
+        assertEquals(R.drawable.biankuang_shape3, background(tag));
+    }
+
+    private static int background(RecyclerView.ViewHolder tag) {
+        return shadowOf(tag.itemView.findViewById(R.id.job_choice_ll).getBackground()).getCreatedFromResId();
     }
 
     @Test

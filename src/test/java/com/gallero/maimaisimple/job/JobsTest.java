@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -226,8 +227,14 @@ public class JobsTest {
 
         Activity library = open(shadowOf(click(enterprise, R.id.job_enterprise_ll_3)).getNextStartedActivity());
         assertEquals(5, ((ListView) library.findViewById(R.id.more_listview)).getAdapter().getCount());
-        ((RecyclerView) library.findViewById(R.id.job_recycler_2)).getChildAt(2)
-                .findViewById(R.id.job_resume_library_tv).performClick();
+        View name = ((RecyclerView) library.findViewById(R.id.job_recycler_2)).getChildAt(2)
+                .findViewById(R.id.job_resume_library_tv);
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertNull(shadowOf(library).getNextStartedActivity());
+        name.performClick();
         Activity list = open(shadowOf(library).getNextStartedActivity());
         ViewGroup tabs = list.findViewById(R.id.group_beauty_list_top);
         tabs.getChildAt(1).performClick();

@@ -80,7 +80,8 @@ public class MallBrowseTest {
         assertEquals(View.VISIBLE, beauty.findViewById(R.id.two_page_iv).getVisibility());
         assertEquals(View.GONE, beauty.findViewById(R.id.gridview).getVisibility());
         RecyclerView grid2 = beauty.findViewById(R.id.two_page_recycler_2);
-        assertEquals(8, grid2.getChildCount());
+        assertEquals(12, grid2.getChildCount());
+        assertEquals("护肤", ((TextView) grid2.getChildAt(0).findViewById(R.id.item_two_page_tv)).getText().toString());
         assertEveryCellShowsAnImage(beauty.findViewById(R.id.two_page_recycler_1));
         assertEveryCellShowsAnImage(grid2);
         grid2.getChildAt(0).performClick();
@@ -140,6 +141,13 @@ public class MallBrowseTest {
         next(clazz, ShoppingSearchActivity.class);
         clazz.finish();
         assertEquals(0, ShoppingClazzActivity.mPosition);
+
+        ShoppingClazzActivity courses = start(ShoppingClazzActivity.class, new Intent().putExtra("clazz", "8"));
+        assertEquals("热门推荐", ((TextView) courses.findViewById(R.id.shopping_clazz_tv_title)).getText().toString());
+        ((ListView) courses.findViewById(R.id.shopping_clazz_listview)).performItemClick(null, 2, 2);
+        idle(0);
+        assertEquals("初中", ((TextView) courses.findViewById(R.id.shopping_clazz_tv_title)).getText().toString());
+        courses.finish();
     }
 
     @Test

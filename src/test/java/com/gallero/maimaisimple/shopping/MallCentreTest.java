@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +41,8 @@ public class MallCentreTest {
 
     @Test
     public void shellSwitchesTabsReturnsHomeByBroadcastAndBackThenExits() {
-        MainShoppingActivity shell = shell();
+        ActivityController<MainShoppingActivity> page = Robolectric.buildActivity(MainShoppingActivity.class).setup();
+        MainShoppingActivity shell = page.get();
         assertEquals(View.GONE, shell.findViewById(R.id.main_personal).getVisibility());
         assertEquals(ShoppingActivity.class, tab(shell).getClass());
         shell.findViewById(R.id.main_shoppingcar).performClick();
@@ -57,6 +60,8 @@ public class MallCentreTest {
         assertFalse(shell.isFinishing());
         back(shell);
         assertTrue(shell.isFinishing());
+        page.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("com.homepage.receiver")));
     }
 
     @Test
@@ -187,6 +192,7 @@ public class MallCentreTest {
         MainShoppingActivity shell = shell();
         shell.findViewById(R.id.main_indent).performClick();
         shell.sendBroadcast(new Intent("com.homepage.receiver").putExtra("cart", "订单"));
+        shell.sendBroadcast(new Intent("com.homepage.receiver"));
         idle();
         assertEquals(ShoppingIndentActivity.class, tab(shell).getClass());
     }

@@ -2,6 +2,7 @@ package com.gallero.maimaisimple.adapter.job;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ public class JobPerfectResumeListAdapter extends RecyclerView.Adapter<JobPerfect
 
     private LayoutInflater mInflater;
     private List<Map<String, Object>> data;
+    // The selected positions, so a recycled row shows and toggles its own item's state.
+    private SparseBooleanArray selected = new SparseBooleanArray();
 
     public JobPerfectResumeListAdapter(Context context, List<Map<String, Object>> data) {
         mInflater = LayoutInflater.from(context);
@@ -36,24 +39,21 @@ public class JobPerfectResumeListAdapter extends RecyclerView.Adapter<JobPerfect
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.tv1.setText((String) data.get(position).get("title"));
+        holder.ll1.setBackgroundResource(selected.get(position) ? R.drawable.biankuang_shape4 : R.drawable.biankuang_shape3);
 
         // Click handling is attached only if a listener was set before binding.
         if (mOnItemClickLitener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
-                // The toggle state lives in this listener, not in the data. It starts at 0 on
-                // every bind, so the first click after a bind always applies biankuang_shape4.
-                private int selected = 0;
-
                 @Override
                 public void onClick(View v) {
-                    // 0 sets biankuang_shape4 and moves to 1. 1 sets biankuang_shape3 and moves
-                    // back to 0.
-                    if (selected == 0) {
+                    // An unselected position gets biankuang_shape4 and becomes selected; a selected
+                    // one gets biankuang_shape3 and becomes unselected.
+                    if (!selected.get(holder.getLayoutPosition())) {
                         holder.ll1.setBackgroundResource(R.drawable.biankuang_shape4);
-                        selected = 1;
+                        selected.put(holder.getLayoutPosition(), true);
                     } else {
                         holder.ll1.setBackgroundResource(R.drawable.biankuang_shape3);
-                        selected = 0;
+                        selected.put(holder.getLayoutPosition(), false);
                     }
                     // The listener is told after the background has changed, using the position at
                     // click time.

@@ -52,8 +52,8 @@ public int getItemCount(){
 				public boolean onLongClick(View v) {
 					int pos = holder.getLayoutPosition();
 					mOnItemClickLitener.onItemLongClick(holder.tv_name, pos);
-					// Returning false reports the long press as not consumed.
-					return false;
+					// Returning true consumes the long press, so the click does not also fire on release.
+					return true;
 				}
 			});
 		}

@@ -15,13 +15,17 @@ import com.gallero.maimaisimple.job.JobPerfectResumeDetailsActivity;
 import com.gallero.maimaisimple.utils.DateUtil;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds MyResumeBean rows into the resume list. Each row has its own buttons, and they are wired
  * again on every bind.
  */
 public class MyResumeAdapter extends BaseAdapters<MyResumeBean> {
+    // The positions whose close section is open, so a recycled row shows its own item's state.
+    private Set<Integer> openPositions = new HashSet<Integer>();
 
     public MyResumeAdapter(List<MyResumeBean> list, Context mContext) {
         super(list, mContext);
@@ -43,6 +47,7 @@ public class MyResumeAdapter extends BaseAdapters<MyResumeBean> {
         holder.perfectNumber.setText(bean.getPerfectnumber());
         holder.isOpen.setText(bean.getIsopen());
         holder.isFullTime.setText(bean.getIsFullTime());
+        holder.close.setVisibility(openPositions.contains(getPosition()) ? View.VISIBLE : View.GONE);
         // Listeners are replaced on every bind, so a recycled row never acts on the position it
         // was bound to before.
         holder.perfectBtn.setOnClickListener(new TextOnClick(getPosition()));
@@ -71,8 +76,7 @@ public class MyResumeAdapter extends BaseAdapters<MyResumeBean> {
             update = (TextView) findView(R.id.resume_update);
             open = (LinearLayout) findView(R.id.job_ll_open);
             close = (LinearLayout) findView(R.id.job_ll_close);
-            // This runs only when a row is first inflated. A recycled row keeps whatever
-            // visibility the toggle last left on it.
+            // A new row starts closed; every bind then sets its position's state.
             close.setVisibility(View.GONE);
         }
     }
@@ -106,8 +110,10 @@ public class MyResumeAdapter extends BaseAdapters<MyResumeBean> {
                 case R.id.job_ll_open:
                     if (text.getVisibility() == View.GONE) {
                         text.setVisibility(View.VISIBLE);
+                        openPositions.add(position);
                     } else {
                         text.setVisibility(View.GONE);
+                        openPositions.remove(position);
                     }
                     break;
                 //完善简历

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.school.bean.SchoolCourseBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows SchoolCourseBean items as item_school_course cards. The list reference is kept as passed,
@@ -22,6 +24,8 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter<SchoolCourseAdapte
 	
 	private LayoutInflater mInflater;
 	private List<SchoolCourseBean> list;
+	// The positions whose star was tapped, so a recycled row shows its own course's star.
+	private Set<Integer> collected = new HashSet<Integer>();
 	
 	
 	public SchoolCourseAdapter(List<SchoolCourseBean> list,Context mContext){
@@ -37,7 +41,7 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter<SchoolCourseAdapte
 	}
 
 	@Override
-	public void onBindViewHolder(MyViewHolder holder, int position) {
+	public void onBindViewHolder(MyViewHolder holder, final int position) {
 		holder.tv_name.setText(list.get(position).getCourseName());
 		holder.start.setText(list.get(position).getCourseStart());
 		// getCourseImg must hold a drawable resource id.
@@ -46,13 +50,14 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter<SchoolCourseAdapte
 		holder.price.setText(list.get(position).getCoursePrice());
 		holder.number.setText(list.get(position).getCourseNumber());
 		
-		// Tapping sets the selected star on the view only. Nothing here records it in the bean or
-		// sets it back on rebind.
+		// Tapping sets the selected star and records the position, which every bind applies.
+		holder.collect.setImageResource(collected.contains(position) ? R.drawable.collect_star_select : R.drawable.collect_star_default);
 		holder.collect.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				((ImageView)v).setImageResource(R.drawable.collect_star_select);
+				collected.add(position);
 				
 			}
 		});
