@@ -1,5 +1,6 @@
 package com.gallero.maimaisimple.datatest;
 
+import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.bean.group.GroupBean;
 import com.gallero.maimaisimple.bean.group.GroupShopCateBean;
 import com.gallero.maimaisimple.bean.group.GroupShopMoviesBean;
@@ -21,17 +22,17 @@ public class DataTest {
      */
     public List<GroupBean> groupCate(){
         List<GroupBean> list = new ArrayList<GroupBean>();
-        list.add(new GroupBean("drawable://2130838163", "遇见你烤肉拌饭1", "洛阳市洛龙区", 5, "99", "500m", 0));
-        list.add(new GroupBean("drawable://2130838164", "遇见你烤肉拌饭2", "洛阳市洛龙区", 4, "99", "500m", 1));
-        list.add(new GroupBean("drawable://2130838165", "遇见你烤肉拌饭3", "洛阳市洛龙区", 2, "99", "500m", 0));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_01, "遇见你烤肉拌饭1", "洛阳市洛龙区", 5, "99", "500m", 0));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_02, "遇见你烤肉拌饭2", "洛阳市洛龙区", 4, "99", "500m", 1));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_03, "遇见你烤肉拌饭3", "洛阳市洛龙区", 2, "99", "500m", 0));
         return list;
     }
 
     public List<GroupBean> groupMovie(){
         List<GroupBean> list = new ArrayList<GroupBean>();
-        list.add(new GroupBean("drawable://2130838165", "星美国际影城1", "洛阳市洛龙区", 3, "99", "500m", 1));
-        list.add(new GroupBean("drawable://2130838166", "星美国际影城2", "洛阳市洛龙区", 5, "99", "500m", 0));
-        list.add(new GroupBean("drawable://2130838167", "星美国际影城3", "洛阳市洛龙区", 2, "99", "500m", 1));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_03, "星美国际影城1", "洛阳市洛龙区", 3, "99", "500m", 1));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_04, "星美国际影城2", "洛阳市洛龙区", 5, "99", "500m", 0));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_05, "星美国际影城3", "洛阳市洛龙区", 2, "99", "500m", 1));
         return list;
     }
 
@@ -41,9 +42,9 @@ public class DataTest {
      */
     public List<GroupShopCateBean> groupShopCate(){
         List<GroupShopCateBean> list = new ArrayList<GroupShopCateBean>();
-        list.add(new GroupShopCateBean("drawable://2130838165", "精品单人餐1", "劳动节可用|免预约", "9.9", "19", "500"));
-        list.add(new GroupShopCateBean("drawable://2130838166", "精品单人餐2", "劳动节可用|免预约", "9.9", "19", "500"));
-        list.add(new GroupShopCateBean("drawable://2130838167", "精品单人餐3", "劳动节可用|免预约", "9.9", "19", "500"));
+        list.add(new GroupShopCateBean("drawable://" + R.drawable.school_twopage_03, "精品单人餐1", "劳动节可用|免预约", "9.9", "19", "500"));
+        list.add(new GroupShopCateBean("drawable://" + R.drawable.school_twopage_04, "精品单人餐2", "劳动节可用|免预约", "9.9", "19", "500"));
+        list.add(new GroupShopCateBean("drawable://" + R.drawable.school_twopage_05, "精品单人餐3", "劳动节可用|免预约", "9.9", "19", "500"));
         return list;
     }
 
@@ -53,11 +54,11 @@ public class DataTest {
      */
     public List<GroupBean> groupHotel(){
         List<GroupBean> list = new ArrayList<GroupBean>();
-        list.add(new GroupBean("drawable://2130838163", "帝都国际大酒店1", "洛阳市洛龙区", 2, "99", "500m", 0));
-        list.add(new GroupBean("drawable://2130838164", "帝都国际大酒店2", "洛阳市洛龙区", 4, "99", "500m", 1));
-        list.add(new GroupBean("drawable://2130838165", "帝都国际大酒店3", "洛阳市洛龙区", 2, "99", "500m", 1));
-        list.add(new GroupBean("drawable://2130838168", "帝都国际大酒店4", "洛阳市洛龙区", 1, "99", "500m", 1));
-        list.add(new GroupBean("drawable://2130838169", "帝都国际大酒店5", "洛阳市洛龙区", 3, "99", "500m", 0));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_01, "帝都国际大酒店1", "洛阳市洛龙区", 2, "99", "500m", 0));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_02, "帝都国际大酒店2", "洛阳市洛龙区", 4, "99", "500m", 1));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_03, "帝都国际大酒店3", "洛阳市洛龙区", 2, "99", "500m", 1));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_06, "帝都国际大酒店4", "洛阳市洛龙区", 1, "99", "500m", 1));
+        list.add(new GroupBean("drawable://" + R.drawable.school_twopage_07, "帝都国际大酒店5", "洛阳市洛龙区", 3, "99", "500m", 0));
         return list;
     }
 
@@ -67,11 +68,11 @@ public class DataTest {
      */
     public List<RentMyHourseBean> rentMyHourse1(){
         List<RentMyHourseBean> list = new ArrayList<RentMyHourseBean>();
-        list.add(new RentMyHourseBean("drawable://2130838163", "清华紫光园", "洛阳市洛龙区", "2000", "2017年5月8日"));
-        list.add(new RentMyHourseBean("drawable://2130838164", "兴华街工商银行", "洛阳市洛龙区", "5000", "2017年5月8日"));
-        list.add(new RentMyHourseBean("drawable://2130838165", "前向万和城", "洛阳市洛龙区", "10000", "刚刚"));
-        list.add(new RentMyHourseBean("drawable://2130838166", "政和园区", "洛阳市洛龙区", "19999", "2017年5月8日"));
-        list.add(new RentMyHourseBean("drawable://2130838167", "百汇城小区", "洛阳市洛龙区", "6000", "1分钟前"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_01, "清华紫光园", "洛阳市洛龙区", "2000", "2017年5月8日"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_02, "兴华街工商银行", "洛阳市洛龙区", "5000", "2017年5月8日"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_03, "前向万和城", "洛阳市洛龙区", "10000", "刚刚"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_04, "政和园区", "洛阳市洛龙区", "19999", "2017年5月8日"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_05, "百汇城小区", "洛阳市洛龙区", "6000", "1分钟前"));
         return list;
     }
 
@@ -81,11 +82,11 @@ public class DataTest {
      */
     public List<RentMyHourseBean> rentMyHourse2(){
         List<RentMyHourseBean> list = new ArrayList<RentMyHourseBean>();
-        list.add(new RentMyHourseBean("drawable://2130838168", "清华紫光园", "洛阳市洛龙区", "2000", "2017年5月8日"));
-        list.add(new RentMyHourseBean("drawable://2130838169", "兴华街工商银行", "洛阳市洛龙区", "5000", "2017年5月8日"));
-        list.add(new RentMyHourseBean("drawable://2130838170", "前向万和城", "洛阳市洛龙区", "10000", "刚刚"));
-        list.add(new RentMyHourseBean("drawable://2130838171", "政和园区", "洛阳市洛龙区", "19999", "2017年5月8日"));
-        list.add(new RentMyHourseBean("drawable://2130838172", "百汇城小区", "洛阳市洛龙区", "6000", "1分钟前"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_06, "清华紫光园", "洛阳市洛龙区", "2000", "2017年5月8日"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_07, "兴华街工商银行", "洛阳市洛龙区", "5000", "2017年5月8日"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_08, "前向万和城", "洛阳市洛龙区", "10000", "刚刚"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_09, "政和园区", "洛阳市洛龙区", "19999", "2017年5月8日"));
+        list.add(new RentMyHourseBean("drawable://" + R.drawable.school_twopage_10, "百汇城小区", "洛阳市洛龙区", "6000", "1分钟前"));
         return list;
     }
 
@@ -95,21 +96,21 @@ public class DataTest {
      */
     public List<ImageAndTextBean> ImageTextList(){
         List<ImageAndTextBean> list = new ArrayList<ImageAndTextBean>();
-        list.add(new ImageAndTextBean("drawable://2130837809", "运动健身"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "真人CS"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "私人影院"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "网吧网咖"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "密室逃脱"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "VR"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "DIY手工"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "轰趴"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "桌游"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "电玩游戏厅"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "棋牌"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "采摘农家乐"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "茶道"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "中医养生"));
-        list.add(new ImageAndTextBean("drawable://2130837809", "更多"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "运动健身"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "真人CS"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "私人影院"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "网吧网咖"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "密室逃脱"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "VR"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "DIY手工"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "轰趴"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "桌游"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "电玩游戏厅"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "棋牌"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "采摘农家乐"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "茶道"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "中医养生"));
+        list.add(new ImageAndTextBean("drawable://" + R.drawable.ic_launcher1, "更多"));
         return list;
     }
 

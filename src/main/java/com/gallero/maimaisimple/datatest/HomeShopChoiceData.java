@@ -1,5 +1,6 @@
 package com.gallero.maimaisimple.datatest;
 
+import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.bean.ShopChoiceBean;
 import com.gallero.maimaisimple.bean.group.ImageAndTextBean;
 
@@ -25,27 +26,27 @@ public class HomeShopChoiceData {
         List<ImageAndTextBean> list = new LinkedList<ImageAndTextBean>();
         // The text is ready-made display text with its own "¥" sign. No numeric price is stored,
         // so sorting by price means parsing "¥8000" into 8000 first.
-        list.add(setImageText("drawable://2130837795", "¥8000"));
-        list.add(setImageText("drawable://2130837796", "¥4500"));
-        list.add(setImageText("drawable://2130837797", "¥4300"));
-        list.add(setImageText("drawable://2130837798", "¥1500"));
-        list.add(setImageText("drawable://2130837799", "¥5600"));
-        list.add(setImageText("drawable://2130837800", "¥4399"));
-        list.add(setImageText("drawable://2130837801", "¥2289"));
-        list.add(setImageText("drawable://2130837802", "¥2699"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop1, "¥8000"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop2, "¥4500"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop3, "¥4300"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop4, "¥1500"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop5, "¥5600"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop6, "¥4399"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop7, "¥2289"));
+        list.add(setImageText("drawable://" + R.drawable.home_shop8, "¥2699"));
         return list;
     }
 
     public List<ImageAndTextBean> marketList() {
         List<ImageAndTextBean> list = new LinkedList<ImageAndTextBean>();
-        list.add(setImageText("drawable://2130837768", "¥168"));
-        list.add(setImageText("drawable://2130837769", "¥80"));
-        list.add(setImageText("drawable://2130837770", "¥98"));
-        list.add(setImageText("drawable://2130837771", "¥32"));
-        list.add(setImageText("drawable://2130837772", "¥256"));
-        list.add(setImageText("drawable://2130837773", "¥48"));
-        list.add(setImageText("drawable://2130837774", "¥38"));
-        list.add(setImageText("drawable://2130837775", "¥328"));
+        list.add(setImageText("drawable://" + R.drawable.home_market1, "¥168"));
+        list.add(setImageText("drawable://" + R.drawable.home_market2, "¥80"));
+        list.add(setImageText("drawable://" + R.drawable.home_market3, "¥98"));
+        list.add(setImageText("drawable://" + R.drawable.home_market4, "¥32"));
+        list.add(setImageText("drawable://" + R.drawable.home_market5, "¥256"));
+        list.add(setImageText("drawable://" + R.drawable.home_market6, "¥48"));
+        list.add(setImageText("drawable://" + R.drawable.home_market7, "¥38"));
+        list.add(setImageText("drawable://" + R.drawable.home_market8, "¥328"));
         return list;
     }
 
@@ -53,40 +54,40 @@ public class HomeShopChoiceData {
         List<ImageAndTextBean> list = new LinkedList<ImageAndTextBean>();
         // Here the price is part of the label, as in "浪漫拍摄5元", so it cannot be read apart from the
         // name without parsing.
-        list.add(setImageText("drawable://2130837737", "浪漫拍摄5元"));
-        list.add(setImageText("drawable://2130837738", "一路逆风6元"));
-        list.add(setImageText("drawable://2130837739", "星际过客10元"));
-        list.add(setImageText("drawable://2130837740", "侠盗一号7元"));
-        list.add(setImageText("drawable://2130837741", "我们的青春不怕疼6元"));
-        list.add(setImageText("drawable://2130837742", "青海湖畔7元"));
-        list.add(setImageText("drawable://2130837743", "猪猪侠8元"));
-        list.add(setImageText("drawable://2130837744", "辛巴达与美人鱼6元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group1, "浪漫拍摄5元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group2, "一路逆风6元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group3, "星际过客10元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group4, "侠盗一号7元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group5, "我们的青春不怕疼6元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group6, "青海湖畔7元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group7, "猪猪侠8元"));
+        list.add(setImageText("drawable://" + R.drawable.home_group8, "辛巴达与美人鱼6元"));
         return list;
     }
 
     public List<ImageAndTextBean> schoolList() {
         List<ImageAndTextBean> list = new LinkedList<ImageAndTextBean>();
-        list.add(setImageText("drawable://2130837786", "动漫"));
-        list.add(setImageText("drawable://2130837787", "汽修"));
-        list.add(setImageText("drawable://2130837788", "IT"));
-        list.add(setImageText("drawable://2130837789", "语言"));
-        list.add(setImageText("drawable://2130837790", "游戏"));
-        list.add(setImageText("drawable://2130837791", "音乐"));
-        list.add(setImageText("drawable://2130837792", "服装"));
-        list.add(setImageText("drawable://2130837793", "土木工程"));
+        list.add(setImageText("drawable://" + R.drawable.home_school1, "动漫"));
+        list.add(setImageText("drawable://" + R.drawable.home_school2, "汽修"));
+        list.add(setImageText("drawable://" + R.drawable.home_school3, "IT"));
+        list.add(setImageText("drawable://" + R.drawable.home_school4, "语言"));
+        list.add(setImageText("drawable://" + R.drawable.home_school5, "游戏"));
+        list.add(setImageText("drawable://" + R.drawable.home_school6, "音乐"));
+        list.add(setImageText("drawable://" + R.drawable.home_school7, "服装"));
+        list.add(setImageText("drawable://" + R.drawable.home_school8, "土木工程"));
         return list;
     }
 
     public List<ImageAndTextBean> inviteList() {
         List<ImageAndTextBean> list = new LinkedList<ImageAndTextBean>();
-        list.add(setImageText("drawable://2130837759", "联想"));
-        list.add(setImageText("drawable://2130837760", "小米"));
-        list.add(setImageText("drawable://2130837761", "腾讯"));
-        list.add(setImageText("drawable://2130837762", "京东"));
-        list.add(setImageText("drawable://2130837763", "新浪"));
-        list.add(setImageText("drawable://2130837764", "360"));
-        list.add(setImageText("drawable://2130837765", "惠普"));
-        list.add(setImageText("drawable://2130837766", "格力"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite1, "联想"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite2, "小米"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite3, "腾讯"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite4, "京东"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite5, "新浪"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite6, "360"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite7, "惠普"));
+        list.add(setImageText("drawable://" + R.drawable.home_invite8, "格力"));
         return list;
     }
 
@@ -94,14 +95,14 @@ public class HomeShopChoiceData {
         List<ImageAndTextBean> list = new LinkedList<ImageAndTextBean>();
         // Rents are written as "500/月" with no currency sign, unlike the "¥" prefix used in list()
         // and marketList().
-        list.add(setImageText("drawable://2130837777", "500/月"));
-        list.add(setImageText("drawable://2130837778", "450/月"));
-        list.add(setImageText("drawable://2130837779", "700/月"));
-        list.add(setImageText("drawable://2130837780", "320/月"));
-        list.add(setImageText("drawable://2130837781", "340/月"));
-        list.add(setImageText("drawable://2130837782", "600/月"));
-        list.add(setImageText("drawable://2130837783", "900/月"));
-        list.add(setImageText("drawable://2130837784", "460/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent1, "500/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent2, "450/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent3, "700/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent4, "320/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent5, "340/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent6, "600/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent7, "900/月"));
+        list.add(setImageText("drawable://" + R.drawable.home_rent8, "460/月"));
         return list;
     }
 

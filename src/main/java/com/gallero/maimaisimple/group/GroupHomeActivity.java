@@ -80,10 +80,10 @@ public class GroupHomeActivity extends BaseActivity {
 		// Same four banner URIs as the second-level and shop screens; change all three lists
 		// together.
 		LinkedList<String> bannerList = new LinkedList<String>();
-		bannerList.add("drawable://2130837730");
-		bannerList.add("drawable://2130837731");
-		bannerList.add("drawable://2130837732");
-		bannerList.add("drawable://2130837733");
+		bannerList.add("drawable://" + R.drawable.home_banner_1);
+		bannerList.add("drawable://" + R.drawable.home_banner_2);
+		bannerList.add("drawable://" + R.drawable.home_banner_3);
+		bannerList.add("drawable://" + R.drawable.home_banner_4);
 		
 		flashview.setImageUris(bannerList);
 		flashview.setOnPageClickListener(new FlashView.FlashViewListener() {

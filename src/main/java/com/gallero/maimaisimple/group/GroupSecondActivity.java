@@ -71,10 +71,10 @@ public class GroupSecondActivity extends BaseActivity {
 	private void setBannerImage(){
 		
 		LinkedList<String> bannerList = new LinkedList<String>();
-		bannerList.add("drawable://2130837730");
-		bannerList.add("drawable://2130837731");
-		bannerList.add("drawable://2130837732");
-		bannerList.add("drawable://2130837733");
+		bannerList.add("drawable://" + R.drawable.home_banner_1);
+		bannerList.add("drawable://" + R.drawable.home_banner_2);
+		bannerList.add("drawable://" + R.drawable.home_banner_3);
+		bannerList.add("drawable://" + R.drawable.home_banner_4);
 		
 		flashview.setImageUris(bannerList);
 		flashview.setOnPageClickListener(new FlashView.FlashViewListener() {

@@ -51,9 +51,9 @@ public class SchoolLanguageActivity extends BaseActivity {
 
     private void setDefaultImageData() {
         LinkedList<String> bannerList = new LinkedList<String>();
-        bannerList.add("drawable://2130837730");
-        bannerList.add("drawable://2130837731");
-        bannerList.add("drawable://2130837732");
+        bannerList.add("drawable://" + R.drawable.home_banner_1);
+        bannerList.add("drawable://" + R.drawable.home_banner_2);
+        bannerList.add("drawable://" + R.drawable.home_banner_3);
 
         flash_view.setImageUris(bannerList);
 

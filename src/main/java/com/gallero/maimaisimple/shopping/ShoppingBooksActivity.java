@@ -32,9 +32,9 @@ public class ShoppingBooksActivity extends BaseActivity {
 	private void setDefaultImageData() {
 
 		LinkedList<String> linkedList = new LinkedList<>();
-		linkedList.add("drawable://2130837730");
-		linkedList.add("drawable://2130837731");
-		linkedList.add("drawable://2130837732");
+		linkedList.add("drawable://" + R.drawable.home_banner_1);
+		linkedList.add("drawable://" + R.drawable.home_banner_2);
+		linkedList.add("drawable://" + R.drawable.home_banner_3);
 		flash_view.setImageUris(linkedList);
 		flash_view.setOnPageClickListener(new FlashView.FlashViewListener() {
 			@Override

@@ -38,9 +38,9 @@ public class ShoppingDetailActivity extends BaseActivity {
 		// Three fixed images in list order. They are shown centered without scaling, and page
 		// clicks do nothing.
 		LinkedList<String> bannerList = new LinkedList<>();
-		bannerList.add("drawable://2130837689");
-		bannerList.add("drawable://2130837690");
-		bannerList.add("drawable://2130837691");
+		bannerList.add("drawable://" + R.drawable.goods_banner1);
+		bannerList.add("drawable://" + R.drawable.goods_banner2);
+		bannerList.add("drawable://" + R.drawable.goods_banner3);
 		flashview.setImageUris(bannerList);
 		flashview.setImageScaleType(ImageView.ScaleType.CENTER);
 		flashview.setOnPageClickListener(new FlashView.FlashViewListener() {

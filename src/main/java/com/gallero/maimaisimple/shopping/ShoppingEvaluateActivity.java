@@ -52,9 +52,9 @@ public class ShoppingEvaluateActivity extends BaseActivity {
 	private void setDefaultImageData() {
 		// Three fixed images. Tapping any page only shows a toast.
 		LinkedList<String> bannerList = new LinkedList<String>();
-		bannerList.add("drawable://2130837730");
-		bannerList.add("drawable://2130837731");
-		bannerList.add("drawable://2130837732");
+		bannerList.add("drawable://" + R.drawable.home_banner_1);
+		bannerList.add("drawable://" + R.drawable.home_banner_2);
+		bannerList.add("drawable://" + R.drawable.home_banner_3);
 		flash_view.setImageUris(bannerList);
 		flash_view.setOnPageClickListener(new FlashView.FlashViewListener() {
 			@Override

@@ -34,7 +34,7 @@ public class ShoppingShoesActivity extends BaseActivity {
     private void setDefaultImageData() {
         LinkedList<String> bannerList = new LinkedList<String>();
         // A single-page banner, unlike Mechanics and Snack, which list three URIs.
-        bannerList.add("drawable://2130837730");
+        bannerList.add("drawable://" + R.drawable.home_banner_1);
         flash_view.setImageUris(bannerList);
         flash_view.setOnPageClickListener(new FlashView.FlashViewListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.gallero.maimaisimple.bean.contact;
 
+import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.utils.DateUtil;
 
 import java.text.SimpleDateFormat;
@@ -17,7 +18,7 @@ public class ContactDataTest {
 			// The bound is redrawn on every check. Indexes 0 and 1 always pass, and 5 never can,
 			// so each group gets 2 to 5 entries.
 			for (int j = 0; j < Math.random()*3+2; j++) {
-				sList.add(new ClissfyFriendBean("drawable://2130837645","西门吹雪",
+				sList.add(new ClissfyFriendBean("drawable://" + R.drawable.contact_avu,"西门吹雪",
 						"大江东去浪淘尽，千古风流人物"));
 			}
 			// Count label is size plus "人", e.g. 3 entries gives "3人". The loop bound 4 must match
@@ -44,7 +45,7 @@ public class ContactDataTest {
 	public List<ContactAddFriendsBean> getContactAddFriend(){
 		List<ContactAddFriendsBean> list = new ArrayList<>();
 		for (int i = 1; i < 20; i++) {
-			list.add(new ContactAddFriendsBean("drawable://2130837645","李晓明",
+			list.add(new ContactAddFriendsBean("drawable://" + R.drawable.contact_avu,"李晓明",
 					"星辰首席Android工程师"+i,"true"));
 		}
 		return list;
@@ -53,7 +54,7 @@ public class ContactDataTest {
 	public List<DevelopApplayBean> getApplayList(){
 		List<DevelopApplayBean> list = new ArrayList<>();
 		for (int i = 1; i < 20; i++) {
-			list.add(new DevelopApplayBean("drawable://2130837645","李晓明",
+			list.add(new DevelopApplayBean("drawable://" + R.drawable.contact_avu,"李晓明",
 					"2017-3-29","星辰首席Android工程师"+i,
 					"洛阳","Android","本科","1-3年"));
 		}

@@ -68,10 +68,10 @@ public class ShoppingActivity extends BaseActivity {
      */
     private void setDefaultImageData() {
         final LinkedList<String> mImageUriList = new LinkedList<String>();
-        mImageUriList.add("drawable://2130838222");
-        mImageUriList.add("drawable://2130838223");
-        mImageUriList.add("drawable://2130838224");
-        mImageUriList.add("drawable://2130838225");
+        mImageUriList.add("drawable://" + R.drawable.shopping_banner_1);
+        mImageUriList.add("drawable://" + R.drawable.shopping_banner_2);
+        mImageUriList.add("drawable://" + R.drawable.shopping_banner_3);
+        mImageUriList.add("drawable://" + R.drawable.shopping_banner_4);
         //为轮播控件设置数据
         flash_view.setImageUris(mImageUriList);
         //设置图片点击监听
