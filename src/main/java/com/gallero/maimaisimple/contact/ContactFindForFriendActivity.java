@@ -51,7 +51,7 @@ public class ContactFindForFriendActivity extends BaseActivity {
 			if(getBundle.getInt("TAG")==1){
 				TitleName("同行");
 				addRightImageTitle(R.drawable.ic_find);
-				// The right click is wired only in this branch, so the right area (274) reaches
+				// The right click is wired only in this branch, so the right area (RIGHT_ON_CLICK) reaches
 				// OnViewClick only in TAG 1 mode.
 				rightOnClick(this);
 			}
@@ -82,7 +82,7 @@ public class ContactFindForFriendActivity extends BaseActivity {
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case 274:
+		case RIGHT_ON_CLICK:
 			// Relaunches this screen without a bundle, which switches to the search-header mode.
 			// finish() drops the TAG 1 copy so Back does not return to it.
 			startActivity(ContactFindForFriendActivity.class);

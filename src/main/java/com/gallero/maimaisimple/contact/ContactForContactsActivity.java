@@ -62,7 +62,7 @@ public class ContactForContactsActivity extends BaseActivity{
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case 274:
+		case RIGHT_ON_CLICK:
 			startActivity(ContactFindForFriendActivity.class);
 			break;
 		case R.id.contact_for_friend_colleagues_ll:

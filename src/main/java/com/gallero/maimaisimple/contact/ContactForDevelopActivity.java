@@ -122,7 +122,7 @@ public class ContactForDevelopActivity extends BaseActivity {
 			showToast("招聘");
 			repleaseUnderLine(1);
 			break;
-		case 274:
+		case RIGHT_ON_CLICK:
 			startActivity(ContactSearchIndustryActivity.class);
 			break;
 		default:

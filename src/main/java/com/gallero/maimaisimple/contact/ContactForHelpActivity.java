@@ -29,7 +29,7 @@ public class ContactForHelpActivity extends BaseActivity{
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case 274:
+		case RIGHT_ON_CLICK:
 			startActivity(ContactSearchIndustryActivity.class);
 			break;
 

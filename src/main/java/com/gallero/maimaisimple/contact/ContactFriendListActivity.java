@@ -69,7 +69,7 @@ public class ContactFriendListActivity extends BaseActivity {
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case 274:
+		case RIGHT_ON_CLICK:
 			// Opened without a bundle, so the target shows its search-header mode.
 			startActivity(ContactFindForFriendActivity.class);
 			break;

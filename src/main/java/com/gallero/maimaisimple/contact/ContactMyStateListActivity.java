@@ -55,7 +55,7 @@ public class ContactMyStateListActivity extends BaseActivity{
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case 274:
+		case RIGHT_ON_CLICK:
 			// Opens the publish screen with the "日常状态" title and TAG 0.
 			Bundle b =new Bundle();
 			b.putString("title", "日常状态");

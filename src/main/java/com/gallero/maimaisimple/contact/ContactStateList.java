@@ -79,7 +79,7 @@ public class ContactStateList extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case 274:
+            case RIGHT_ON_CLICK:
                 showToast("添加状态");
                 break;
         }

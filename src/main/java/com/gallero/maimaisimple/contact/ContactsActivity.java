@@ -106,7 +106,7 @@ public class ContactsActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case 274:
+            case RIGHT_ON_CLICK:
                 showToast("查找。。。");
                 break;
             case TOMYFRIEND:

@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity {
                 //TODO 没有更多的点击
                 ToastUtil.toast(mContext,"没有更多");
                 break;
-            case 274:
+            case RIGHT_ON_CLICK:
                 ToastUtil.toast(mContext,"right");
                 break;
         }

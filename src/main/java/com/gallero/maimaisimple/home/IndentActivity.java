@@ -120,7 +120,7 @@ public class IndentActivity extends BaseActivity {
 	public void OnViewClick(View v) {
 		switch (v.getId()) 
 		{
-			case 273:// 标题左侧图片
+			case LEFT_ON_CLICK:// 标题左侧图片
 				Intent intent = new Intent("com.homepage.receiver");
 				intent.putExtra("cartorder", "订单");
 				mContext.sendBroadcast(intent);

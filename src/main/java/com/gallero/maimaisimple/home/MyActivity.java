@@ -93,7 +93,7 @@ public class MyActivity extends BaseActivity {
 			case 4:
 				startActivity(MyPrivacyActivity.class);
 				break;
-			case 273:
+			case LEFT_ON_CLICK:
 				// 发送广播
 				Intent intent = new Intent("com.homepage.receiver");
 				intent.putExtra("cartorder", "订单");

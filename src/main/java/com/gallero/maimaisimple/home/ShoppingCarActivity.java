@@ -39,7 +39,7 @@ public class ShoppingCarActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		TitleName("购物车");
-		// The left arrow becomes id 273, so OnViewClick sends the broadcast instead of finishing.
+		// The left arrow becomes id LEFT_ON_CLICK, so OnViewClick sends the broadcast instead of finishing.
 		leftOnClick(this);
 		exListView = findView(R.id.shopcart_exlistview);
 		tv_total_price = findView(R.id.tv_total_price);
@@ -112,7 +112,7 @@ public class ShoppingCarActivity extends BaseActivity {
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-			case 273:// 标题左侧图片
+			case LEFT_ON_CLICK:// 标题左侧图片
 				Intent intent = new Intent("com.homepage.receiver");
 				intent.putExtra("cart", "购物车");
 				mContext.sendBroadcast(intent);

@@ -73,7 +73,7 @@ public class JobMyResumeActivity extends BaseActivity{
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
 		// The title bar's right image and the job_tv_new button both open JobResumeActivity.
-		case 274:// 标题栏右侧图片按钮
+		case RIGHT_ON_CLICK:// 标题栏右侧图片按钮
 		case R.id.job_tv_new:
 			startActivity(new Intent(mContext,JobResumeActivity.class));
 			break;

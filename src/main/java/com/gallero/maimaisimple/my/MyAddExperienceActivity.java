@@ -177,7 +177,7 @@ public class MyAddExperienceActivity extends BaseActivity {
 		case 4:
 			endTimetext.setText("2017-3-18");
 			break;
-		case 274:// title bar right button (save)
+		case RIGHT_ON_CLICK:// title bar right button (save)
 		case 5:
 			Intent i=new Intent();
 			if (b.getInt("TAG")==1) {

@@ -128,7 +128,7 @@ public class MyContactDeails extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()){
-            case 274:// title bar right button (edit)
+            case RIGHT_ON_CLICK:// title bar right button (edit)
                 // Finishing means back from the edit screen does not return to this stale detail
                 // view.
                 startActivity(MyEditInfomationActivity.class);

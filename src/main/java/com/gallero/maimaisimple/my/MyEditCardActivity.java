@@ -57,7 +57,7 @@ public class MyEditCardActivity extends BaseActivity {
 	private TextView companys; //公司名称
 	/**
 	 * These values are matched against v.getId() in OnViewClick. Each one must stay distinct from
-	 * the others and from 274, which the "保存" title button uses.
+	 * the others and from RIGHT_ON_CLICK, which the "保存" title button uses.
 	 */
 	private final int AVATURE = 1;	//头像
 	private final int REAL_NAME = 2;	//真实姓名
@@ -233,7 +233,7 @@ public class MyEditCardActivity extends BaseActivity {
 			break;
 		// This is the click id the right-hand title text arrives with. It must not equal any of
 		// the AVATURE to MAIL values.
-		case 274:	//右侧“保存”
+		case RIGHT_ON_CLICK:	//右侧“保存”
 			// Closes without calling setResult, so the caller receives RESULT_CANCELED and no
 			// edited values are passed back.
 			finish();

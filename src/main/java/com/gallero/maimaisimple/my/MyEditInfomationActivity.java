@@ -51,7 +51,7 @@ public class MyEditInfomationActivity extends BaseActivity{
 	private LinearLayout bottom;	//底部
 	/**
 	 * These values are matched against v.getId() in OnViewClick. Each one must stay distinct from
-	 * the others and from 274, the "完成" title button.
+	 * the others and from RIGHT_ON_CLICK, the "完成" title button.
 	 */
 	private final int EDIT_CARD = 12;	//编辑名片
 	private final int CARD = 1;	//联系人
@@ -255,7 +255,7 @@ public class MyEditInfomationActivity extends BaseActivity{
 			break;
 		// This is the click id the right-hand title text arrives with. It opens the card page and
 		// then closes this one.
-		case 274:	//点击“完成”
+		case RIGHT_ON_CLICK:	//点击“完成”
 			startActivity(MyContactDeails.class);	//跳转至“我的名片”
 			finish();
 			break;

@@ -85,7 +85,7 @@ public class MyEditTextPageActivity extends BaseActivity {
     public void OnViewClick(View v) {
         switch (v.getId()) {
             // right title text
-            case 274:
+            case RIGHT_ON_CLICK:
                 Intent intent = new Intent();
                 // Returned as typed, without trimming.
                 intent.putExtra("result", autoCompleteTextView.getText().toString());

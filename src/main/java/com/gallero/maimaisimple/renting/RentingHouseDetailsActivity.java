@@ -141,8 +141,7 @@ public class RentingHouseDetailsActivity extends BaseActivity {
 					@Override
 					public void onItemLongClick(View view, int position) {
 						
-						// 0 is the value of Toast.LENGTH_SHORT.
-						Toast.makeText(mContext, position+" click", 0).show();
+						Toast.makeText(mContext, position+" click", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override

@@ -29,7 +29,7 @@ public class SchoolMoreActivity extends BaseActivity {
         mContext = this;
         addRightImageTitle(R.drawable.shopping_kan);
         // Routes the right title image's click into OnViewClick, where it arrives as
-        // 274 (RIGHT_ON_CLICK).
+        // RIGHT_ON_CLICK.
         rightOnClick(this);
         TitleBackGroundDrawable(R.color.schooltitle);
     }
@@ -43,7 +43,7 @@ public class SchoolMoreActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case 274:
+            case RIGHT_ON_CLICK:
                 startActivity(ShoppingSearchActivity.class);
                 break;
             case R.id.school_preschool_ll211:

@@ -169,7 +169,7 @@ public class SchoolSecondListActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()) {
-            case 274:
+            case RIGHT_ON_CLICK:
                 startActivity(ShoppingSearchActivity.class);
                 break;
             case R.id.school_second_classify_btn:

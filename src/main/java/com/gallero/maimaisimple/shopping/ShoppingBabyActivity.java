@@ -24,7 +24,7 @@ public class ShoppingBabyActivity extends BaseActivity {
 	@Override
 	public void OnActCreate(Bundle savedInstanceState) {
 		// Adds the right-hand title image and routes its clicks to this activity. OnViewClick
-		// handles them under 274, the id rightOnClick gives the right area.
+		// handles them under RIGHT_ON_CLICK, the id rightOnClick gives the right area.
 		addRightImageTitle(R.drawable.shopping_kan);
 		rightOnClick(this);
 		TitleName("母婴");
@@ -52,10 +52,10 @@ public class ShoppingBabyActivity extends BaseActivity {
 
 	@Override
 	public void OnViewClick(View v) {
-		// Only the right title area (274) is handled, and it opens ShoppingSearchActivity. Clicks from any
+		// Only the right title area (RIGHT_ON_CLICK) is handled, and it opens ShoppingSearchActivity. Clicks from any
 		// other view do nothing.
 		switch (v.getId()){
-			case 274://搜索
+			case RIGHT_ON_CLICK://搜索
 				startActivity(ShoppingSearchActivity.class);
 				break;
 		}

@@ -126,7 +126,7 @@ public class ShoppingClazzActivity extends BaseActivity implements
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		case 274: // 右侧标题图标
+		case RIGHT_ON_CLICK: // 右侧标题图标
 			startActivity(ShoppingSearchActivity.class);
 			break;
 		default:

@@ -34,9 +34,9 @@ public class ShoppingClothingActivity extends BaseActivity {
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()) {
-		// 274 is the id matched for the right title icon, the same as in the other shopping
+		// RIGHT_ON_CLICK is the id matched for the right title icon, the same as in the other shopping
 		// screens.
-		case 274: // 右侧标题图标
+		case RIGHT_ON_CLICK: // 右侧标题图标
 			startActivity(ShoppingSearchActivity.class);
 			break;
 		case R.id.shopping_clothing_ll_suit:

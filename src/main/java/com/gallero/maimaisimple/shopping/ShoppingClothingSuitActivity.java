@@ -165,7 +165,7 @@ private void setDefaultFragment() {
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
 		switch (v.getId()) {
-		case 274: // 右侧标题图标
+		case RIGHT_ON_CLICK: // 右侧标题图标
 			startActivity(new Intent(mContext, ShoppingSearchActivity.class));
 			break;
 		case R.id.shopping_clothing_suit_ll5:

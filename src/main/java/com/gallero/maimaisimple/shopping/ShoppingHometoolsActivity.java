@@ -24,7 +24,7 @@ public class ShoppingHometoolsActivity extends BaseActivity {
 
 	@Override
 	public void OnActCreate(Bundle savedInstanceState) {
-		// The right title image sends its clicks here. OnViewClick treats id 274 as that image and
+		// The right title image sends its clicks here. OnViewClick treats id RIGHT_ON_CLICK as that image and
 		// opens the search screen.
 		addRightImageTitle(R.drawable.shopping_kan);
 		rightOnClick(this);
@@ -59,7 +59,7 @@ public class ShoppingHometoolsActivity extends BaseActivity {
 	public void OnViewClick(View v) {
 		// Any other id is ignored.
 		switch (v.getId()) {
-		case 274:// 标题右侧图片
+		case RIGHT_ON_CLICK:// 标题右侧图片
 			startActivity(ShoppingSearchActivity.class);
 			break;
 		default:

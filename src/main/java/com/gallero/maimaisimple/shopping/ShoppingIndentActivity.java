@@ -75,14 +75,14 @@ public class ShoppingIndentActivity extends BaseActivity {
 		FragmentTransaction transaction = fm.beginTransaction();
 		// The switch has no default, so other ids go on to commit an empty transaction.
 		switch (v.getId()) {
-		case 273:// 标题左侧图片
+		case LEFT_ON_CLICK:// 标题左侧图片
 			// Sends a broadcast with the "cartorder" extra set to "订单" instead of switching tabs.
 			// The empty transaction below is still committed.
 			Intent intent = new Intent("com.homepage.receiver");
 			intent.putExtra("cartorder", "订单");
 			mContext.sendBroadcast(intent);
 			break;
-		case 274:// 标题右侧图片
+		case RIGHT_ON_CLICK:// 标题右侧图片
 			startActivity(ShoppingSearchActivity.class);
 			break;
 		case R.id.shopping_tv1:

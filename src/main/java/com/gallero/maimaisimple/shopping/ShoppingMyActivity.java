@@ -75,7 +75,7 @@ public class ShoppingMyActivity extends BaseActivity {
         switch (v.getId()){
             // This activity is not finished here. Getting back to the home page depends on
             // whatever receives the "com.homepage.receiver" action with the "myCenter" extra.
-            case 273://点返回键返回首页
+            case LEFT_ON_CLICK://点返回键返回首页
             {
                 Intent intent = new Intent("com.homepage.receiver");
                 intent.putExtra("myCenter", "个人中心");//intent中放指令
@@ -108,7 +108,7 @@ public class ShoppingMyActivity extends BaseActivity {
             case R.id.myactivity_tv_payment://待付款
                 startActivity(new Intent(mContext, ShoppingPaymentActivity.class).putExtra("my","1"));
                 break;
-            case 274://搜索
+            case RIGHT_ON_CLICK://搜索
                 startActivity(ShoppingSearchActivity.class);
                 break;
 

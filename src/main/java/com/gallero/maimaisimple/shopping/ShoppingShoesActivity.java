@@ -53,7 +53,7 @@ public class ShoppingShoesActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
         switch (v.getId()){
-            case 274: // 标题栏右侧图片：搜索
+            case RIGHT_ON_CLICK: // 标题栏右侧图片：搜索
                 startActivity(ShoppingSearchActivity.class);
                 break;
         }

@@ -40,8 +40,8 @@ public class ShoppingSportsActivity extends BaseActivity {
 	@Override
 	public void OnViewClick(View v) {
 		switch (v.getId()){
-		// Only a view with id 274 opens search; every other click is ignored.
-		case 274:
+		// Only a view with id RIGHT_ON_CLICK opens search; every other click is ignored.
+		case RIGHT_ON_CLICK:
 			startActivity(ShoppingSearchActivity.class);
 			break;
 

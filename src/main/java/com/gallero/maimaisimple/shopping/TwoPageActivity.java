@@ -62,7 +62,7 @@ public class TwoPageActivity extends BaseActivity {
     @Override
     public void initView() {
         // The right toolbar image set here is the one OnViewClick matches as
-        // 274, the id that rightOnClick(this) gives it; rightOnClick(this) routes its taps to this activity.
+        // RIGHT_ON_CLICK, the id that rightOnClick(this) gives it; rightOnClick(this) routes its taps to this activity.
         addRightImageTitle(R.drawable.shopping_kan);
         rightOnClick(this);
         two_page_recycler_1 = findView(R.id.two_page_recycler_1);
@@ -561,7 +561,7 @@ public class TwoPageActivity extends BaseActivity {
         switch (v.getId()) {
             // Toolbar search icon added in initView() opens the search screen; other clicks are
             // ignored.
-            case 274:// 标题右侧图片
+            case RIGHT_ON_CLICK:// 标题右侧图片
                 startActivity(ShoppingSearchActivity.class);
                 break;
         }

@@ -241,7 +241,7 @@ public class TakeoutDeliciousActivity extends BaseActivity {
                 if (location[1] > DensityUtil.dip2px(50 + 44) + rect.top)
                     mScrollView.scrollBy(0, location[1] - DensityUtil.dip2px(50 + 44) - rect.top);
                 break;
-            case 274://商品搜索
+            case RIGHT_ON_CLICK://商品搜索
                 startActivity(new Intent(mContext, ShoppingSearchActivity.class));
                 break;
             case R.id.takeout_iv_more:

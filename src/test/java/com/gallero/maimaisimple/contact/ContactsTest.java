@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.gallero.maimaisimple.Applications;
+import com.gallero.maimaisimple.BaseActivity;
 import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.my.MyContactDeails;
 import com.gallero.maimaisimple.view.picker.ScrollerNumberPicker;
@@ -48,7 +49,7 @@ public class ContactsTest {
             hub.findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), next(hub).getComponent().getClassName());
         }
-        hub.findViewById(274).performClick();
+        hub.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         assertEquals("查找。。。", ShadowToast.getTextOfLatestToast());
 
         String[] kinds = {"日常状态", "招聘状态", "求职状态"};
@@ -79,8 +80,8 @@ public class ContactsTest {
         Intent card = next(friends);
         assertEquals(1, card.getIntExtra("TAG", 0));
         MyContactDeails details = start(MyContactDeails.class, card);
-        assertEquals(View.INVISIBLE, details.findViewById(274).getVisibility());
-        friends.findViewById(274).performClick();
+        assertEquals(View.INVISIBLE, details.findViewById(BaseActivity.RIGHT_ON_CLICK).getVisibility());
+        friends.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         Intent find = next(friends);
         assertEquals(ContactFindForFriendActivity.class.getName(), find.getComponent().getClassName());
         assertNull(find.getExtras());
@@ -96,7 +97,7 @@ public class ContactsTest {
 
         ContactMyStateListActivity mine = start(ContactMyStateListActivity.class, null);
         assertEquals(19, ((ListView) mine.findViewById(R.id.contact_my_statelist)).getCount());
-        mine.findViewById(274).performClick();
+        mine.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         Intent publish = next(mine);
         assertEquals(ContactPublishStateActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals("日常状态", publish.getStringExtra("title"));
@@ -122,11 +123,11 @@ public class ContactsTest {
         ContactFindForFriendActivity peers = start(ContactFindForFriendActivity.class, next(find));
         assertEquals("同行", title(peers));
         assertEquals(19, ((ListView) peers.findViewById(R.id.contact_find_friend_list)).getCount());
-        peers.findViewById(274).performClick();
+        peers.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         assertNull(next(peers).getExtras());
         assertTrue(peers.isFinishing());
 
-        find.findViewById(274).performClick();
+        find.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         ContactFindForFriendActivity search = start(ContactFindForFriendActivity.class, next(find));
         View field = ((ViewGroup) search.findViewById(R.id.middleBtn_RL_title_base)).getChildAt(0);
         assertEquals("搜索", ((EditText) ((ViewGroup) field).getChildAt(1)).getHint().toString());
@@ -135,7 +136,7 @@ public class ContactsTest {
     @Test
     public void helpAndDevelopOpenTheIndustrySearchWithItsThreeLevels() {
         ContactForHelpActivity help = start(ContactForHelpActivity.class, null);
-        help.findViewById(274).performClick();
+        help.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         assertEquals(ContactSearchIndustryActivity.class.getName(), next(help).getComponent().getClassName());
 
         ContactForDevelopActivity develop = start(ContactForDevelopActivity.class, null);
@@ -159,7 +160,7 @@ public class ContactsTest {
         assertEquals(19, seekers.getCount());
         seekers.getChildAt(0).findViewById(R.id.item_develop_btn_talk).performClick();
         assertEquals("聊天", ShadowToast.getTextOfLatestToast());
-        develop.findViewById(274).performClick();
+        develop.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
 
         ContactSearchIndustryActivity search = start(ContactSearchIndustryActivity.class, next(develop));
         assertEquals("互联网", text(search.getWindow().getDecorView(), R.id.contact_search_industry));
@@ -176,7 +177,7 @@ public class ContactsTest {
     @Test
     public void onlyAFriendsCardHidesEditAndEachGroupCountsItsFriends() {
         MyContactDeails own = start(MyContactDeails.class, null);
-        assertEquals(View.VISIBLE, own.findViewById(274).getVisibility());
+        assertEquals(View.VISIBLE, own.findViewById(BaseActivity.RIGHT_ON_CLICK).getVisibility());
 
         ContactFriendListActivity friends = start(ContactFriendListActivity.class, null);
         ExpandableListView groups = friends.findViewById(R.id.contact_friend_list_expandable);

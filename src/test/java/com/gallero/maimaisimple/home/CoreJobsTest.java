@@ -137,7 +137,7 @@ public class CoreJobsTest {
 
         cart.findViewById(R.id.tv_go_to_pay).performClick();
         assertEquals(SettlementActivity.class.getName(), started(main).getComponent().getClassName());
-        cart.findViewById(273).performClick();
+        cart.findViewById(BaseActivity.LEFT_ON_CLICK).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class, tab(main).getClass());
     }
@@ -163,7 +163,7 @@ public class CoreJobsTest {
         list.performItemClick(null, 1, 1);
         assertEquals(OrdersActivity.class.getName(), started(main).getComponent().getClassName());
 
-        orders.findViewById(273).performClick();
+        orders.findViewById(BaseActivity.LEFT_ON_CLICK).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class, tab(main).getClass());
     }
@@ -249,7 +249,7 @@ public class CoreJobsTest {
         takeout.findViewById(R.id.takeout_delicious_ll_1).performClick();
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sort != filters && sort.isShowing());
-        takeout.findViewById(274).performClick();
+        takeout.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         assertEquals(ShoppingSearchActivity.class.getName(), started(takeout).getComponent().getClassName());
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gallero.maimaisimple.BaseActivity;
 import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.home.activity.RentingActivity;
 import com.gallero.maimaisimple.job.search.JobMainSearchActivity;
@@ -137,7 +138,7 @@ public class JobsTest {
     @Test
     public void job5MyResumesOpenRefreshAndPerfectWithTags() {
         Activity mine = open(JobMyResumeActivity.class);
-        assertEquals(JobResumeActivity.class, nextClass(click(mine, 274)));
+        assertEquals(JobResumeActivity.class, nextClass(click(mine, BaseActivity.RIGHT_ON_CLICK)));
         assertEquals(JobResumeActivity.class, nextClass(click(mine, R.id.job_tv_new)));
         View row = ((ListView) mine.findViewById(R.id.job_resume_listview)).getChildAt(0);
         row.findViewById(R.id.job_ll_open).performClick();

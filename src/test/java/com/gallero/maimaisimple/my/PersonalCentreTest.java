@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.gallero.maimaisimple.BaseActivity;
 import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.home.MyActivity;
 import com.gallero.maimaisimple.home.activity.OrdersActivity;
@@ -232,7 +233,7 @@ public class PersonalCentreTest {
         assertTrue(shows(profile, "-,,专科"));
         assertEquals(View.GONE, profile.findViewById(R.id.my_edit_work_experience_ll).getVisibility());
         MyContactDeails friend = Robolectric.buildActivity(MyContactDeails.class, new Intent().putExtra("TAG", 1)).setup().get();
-        assertEquals(View.INVISIBLE, friend.findViewById(R.id.title_base).findViewById(274).getVisibility());
+        assertEquals(View.INVISIBLE, friend.findViewById(R.id.title_base).findViewById(BaseActivity.RIGHT_ON_CLICK).getVisibility());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.gallero.maimaisimple.BaseActivity;
 import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.home.MyActivity;
 import com.gallero.maimaisimple.home.activity.SchoolActivity;
@@ -45,7 +46,7 @@ public class SchoolJobsTest {
         assertEquals(6, classes.getChildCount());
         classes.getChildAt(2).performClick();
         assertEquals(SchoolDetailsActivity.class, nextOf(home));
-        home.findViewById(274).performClick();
+        home.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         assertEquals(ShoppingSearchActivity.class, nextOf(home));
         home.findViewById(R.id.home_earning).performClick();
         assertEquals(SchoolMoreActivity.class, nextOf(home));
@@ -69,7 +70,7 @@ public class SchoolJobsTest {
     @Test
     public void moreSubjectsOpenTheListWithItsPopupSearchFilterAndFragments() {
         Activity more = open(new Intent(RuntimeEnvironment.getApplication(), SchoolMoreActivity.class));
-        more.findViewById(274).performClick();
+        more.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         assertEquals(ShoppingSearchActivity.class, nextOf(more));
         more.findViewById(R.id.school_preschool_ll211).performClick();
         Activity list = open(shadowOf(more).getNextStartedActivity());

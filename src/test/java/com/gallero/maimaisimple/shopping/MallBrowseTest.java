@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gallero.maimaisimple.BaseActivity;
 import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.home.HomeActivity;
 import com.gallero.maimaisimple.home.activity.ShoppingActivity;
@@ -72,7 +73,7 @@ public class MallBrowseTest {
         AdapterView<?> goods = clothes.findViewById(R.id.gridview);
         goods.performItemClick(goods.getChildAt(0), 0, 0);
         next(clothes, ShoppingDetailsActivity.class);
-        clothes.findViewById(274).performClick();
+        clothes.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         next(clothes, ShoppingSearchActivity.class);
 
         TwoPageActivity beauty = start(TwoPageActivity.class, new Intent().putExtra("two_page", "13"));
@@ -118,7 +119,7 @@ public class MallBrowseTest {
         assertEquals(0, menu.getScrollX());
         assertEquals(View.INVISIBLE, side.getVisibility());
 
-        list.findViewById(274).performClick();
+        list.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         next(list, ShoppingSearchActivity.class);
     }
 
@@ -137,7 +138,7 @@ public class MallBrowseTest {
         assertEquals("第一行", ((TextView) panel.getChildAt(0).findViewById(R.id.item_more_tv)).getText().toString());
         assertEquals(3, ((AdapterView<?>) panel.getChildAt(0).findViewById(R.id.item_more_grid)).getCount());
         assertEquals(6, ((AdapterView<?>) panel.getChildAt(1).findViewById(R.id.item_more_grid)).getCount());
-        clazz.findViewById(274).performClick();
+        clazz.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
         next(clazz, ShoppingSearchActivity.class);
         clazz.finish();
         assertEquals(0, ShoppingClazzActivity.mPosition);
@@ -190,7 +191,7 @@ public class MallBrowseTest {
         for (int i = 0; i < pages.length; i++) {
             Activity page = start(pages[i].asSubclass(Activity.class), new Intent());
             assertEquals(titles[i], title(page));
-            page.findViewById(274).performClick();
+            page.findViewById(BaseActivity.RIGHT_ON_CLICK).performClick();
             next(page, ShoppingSearchActivity.class);
         }
         Activity clothing = start(ShoppingClothingActivity.class, new Intent());

@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gallero.maimaisimple.BaseActivity;
 import com.gallero.maimaisimple.R;
 import com.gallero.maimaisimple.home.ShoppingCarActivity;
 import com.gallero.maimaisimple.home.activity.OrdersActivity;
@@ -48,7 +49,7 @@ public class MallCentreTest {
         shell.findViewById(R.id.main_shoppingcar).performClick();
         Activity cart = tab(shell);
         assertEquals(ShoppingCarActivity.class, cart.getClass());
-        cart.findViewById(273).performClick();
+        cart.findViewById(BaseActivity.LEFT_ON_CLICK).performClick();
         idle();
         assertEquals(ShoppingActivity.class, tab(shell).getClass());
 
@@ -100,7 +101,7 @@ public class MallCentreTest {
         list.performItemClick(null, 0, 0);
         assertEquals(OrdersActivity.class.getName(), nextName(orders));
 
-        orders.findViewById(273).performClick();
+        orders.findViewById(BaseActivity.LEFT_ON_CLICK).performClick();
         idle();
         assertEquals(ShoppingActivity.class, tab(shell).getClass());
     }
@@ -122,7 +123,7 @@ public class MallCentreTest {
             assertEquals(beans[i], next.getStringExtra("bean"));
         }
 
-        ViewGroup arrow = my.findViewById(273);
+        ViewGroup arrow = my.findViewById(BaseActivity.LEFT_ON_CLICK);
         assertEquals(1, arrow.getChildCount());
         arrow.performClick();
         idle();

@@ -54,7 +54,7 @@ public class SchoolActivity extends BaseActivity{
 	@Override
 	public void OnActCreate(Bundle savedInstanceState) {
 		addRightImageTitle(R.drawable.shopping_kan);
-		// Clicks on the right title image come back to OnViewClick, where the 274 case handles
+		// Clicks on the right title image come back to OnViewClick, where the RIGHT_ON_CLICK case handles
 		// them.
 		rightOnClick(this);
 		TitleName("三度求学");
@@ -179,7 +179,7 @@ public class SchoolActivity extends BaseActivity{
 	public void OnViewClick(View v) {
 		Bundle setb = new Bundle();
 		switch (v.getId()) {
-		case 274:// 标题栏右侧图片按钮
+		case RIGHT_ON_CLICK:// 标题栏右侧图片按钮
 			startActivity(ShoppingSearchActivity.class);
 			break;
 		// Tiles 1 to 9 open the second-level list with TAG equal to the tile number. The first
