@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity {
 
         // 44 dp converted to pixels and used for both width and height, so the icons are square.
         // At density 2.0 that is 88 px.
-        int with= (int) DensityUtil.dip2px(44);
+        int with= DensityUtil.dip2px(44);
         navgation1.setImageParams(with,with);
         navgation2.setImageParams(with,with);
 
@@ -206,8 +206,8 @@ public class HomeActivity extends BaseActivity {
         // tapped item.
         shopping_choiceness.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                showToast(arg2+"");
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                showToast(position+"");
             }
         });
     }

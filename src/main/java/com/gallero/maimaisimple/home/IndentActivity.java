@@ -55,7 +55,7 @@ public class IndentActivity extends BaseActivity {
 	 * Index (1 to 7) of the picker option shown as checked. It starts at 1 and outlives each
 	 * popup, so reopening the picker restores the last choice.
 	 */
-	private int color=1;
+	private int checkedOption=1;
 
 	@Override
 	protected int getLayout() {
@@ -258,9 +258,9 @@ public class IndentActivity extends BaseActivity {
 		pop_4_5= (CheckedTextView) contentView.findViewById(R.id.pop_4_5);
 		pop_4_6= (CheckedTextView) contentView.findViewById(R.id.pop_4_6);
 		pop_4_7= (CheckedTextView) contentView.findViewById(R.id.pop_4_7);
-		 // Clears all seven marks first so only the option matching color ends up checked.
+		 // Clears all seven marks first so only the option matching checkedOption ends up checked.
 		 setChecked();
-		switch (color) {
+		switch (checkedOption) {
 		case 1:
 			pop_4_1.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 			pop_4_1.setTextColor(getResources().getColor(R.color.school));
@@ -296,13 +296,13 @@ public class IndentActivity extends BaseActivity {
 		pop_4_1.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setChecked();
 				pop_4_1.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 				pop_4_1.setTextColor(getResources().getColor(R.color.school));
 				// Unlike the other options, this one sets a fixed title instead of copying its own
 				// text.
-				color=1;
+				checkedOption=1;
 				mypopupWindow.dismiss();
 				shoppingcar_tv_top.setText("订单");
 				
@@ -311,9 +311,9 @@ public class IndentActivity extends BaseActivity {
 		pop_4_2.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setChecked();
-				color=2;
+				checkedOption=2;
 				pop_4_2.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 				pop_4_2.setTextColor(getResources().getColor(R.color.school));
 				mypopupWindow.dismiss();
@@ -323,9 +323,9 @@ public class IndentActivity extends BaseActivity {
 		pop_4_3.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setChecked();
-				color=3;
+				checkedOption=3;
 				pop_4_3.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 				pop_4_3.setTextColor(getResources().getColor(R.color.school));
 				mypopupWindow.dismiss();
@@ -335,9 +335,9 @@ public class IndentActivity extends BaseActivity {
 		pop_4_4.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setChecked();
-				color=4;
+				checkedOption=4;
 				pop_4_4.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 				pop_4_4.setTextColor(getResources().getColor(R.color.school));
 				mypopupWindow.dismiss();
@@ -347,9 +347,9 @@ public class IndentActivity extends BaseActivity {
 		pop_4_5.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setChecked();
-				color=5;
+				checkedOption=5;
 				pop_4_5.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 				pop_4_5.setTextColor(getResources().getColor(R.color.school));
 				mypopupWindow.dismiss();
@@ -359,9 +359,9 @@ public class IndentActivity extends BaseActivity {
 		pop_4_6.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setChecked();
-				color=6;
+				checkedOption=6;
 				pop_4_6.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 				pop_4_6.setTextColor(getResources().getColor(R.color.school));
 				mypopupWindow.dismiss();
@@ -371,9 +371,9 @@ public class IndentActivity extends BaseActivity {
 		pop_4_7.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setChecked();
-				color=7;
+				checkedOption=7;
 				pop_4_7.setCheckMarkDrawable(getResources().getDrawable(R.drawable.huangguan));
 				pop_4_7.setTextColor(getResources().getColor(R.color.school));
 				mypopupWindow.dismiss();

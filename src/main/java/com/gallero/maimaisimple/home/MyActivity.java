@@ -81,16 +81,14 @@ public class MyActivity extends BaseActivity {
 	public void OnViewClick(View v) {
 		Bundle setb = new Bundle();
 		switch (v.getId()) {
-			// Cases 1 to 4 are the MY_INFO to MY_PRIVACY values passed to setViewClick, not
-			// resource ids.
-			case 1:// 个人资料
+			case MY_INFO:// 个人资料
 				startActivity(MyContactDeails.class);
 				break;
-			case 2:// 编辑资料
-			case 3:// 完善资料
+			case MY_EDIT:// 编辑资料
+			case MY_COMPLETE:// 完善资料
 				startActivity(MyEditInfomationActivity.class);
 				break;
-			case 4:
+			case MY_PRIVACY:
 				startActivity(MyPrivacyActivity.class);
 				break;
 			case LEFT_ON_CLICK:

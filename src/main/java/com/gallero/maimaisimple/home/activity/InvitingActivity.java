@@ -2,6 +2,7 @@ package com.gallero.maimaisimple.home.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class InvitingActivity extends BaseActivity{
     	adapter1 = new Invite1Adapter(invite1List, mContext);
 		recyclerView2.setHasFixedSize(true);
 		recyclerView2.setLayoutManager(new FullyLinearLayoutManager(this));
-		recyclerView2.addItemDecoration(new DividerItemDecoration(this, 1));
+		recyclerView2.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 		recyclerView2.setAdapter(adapter1);
 	}
 	
