@@ -133,10 +133,9 @@ public class MainShoppingActivity extends TabActivity implements OnCheckedChange
 
 		mTabHost = getTabHost();
 
-		TabHost localTabHost = this.mTabHost;
-		localTabHost.addTab(buildTabSpec("home", "首页", HomeIntent));
-		localTabHost.addTab(buildTabSpec("shoppingcar", "购物车", ShoppingIntent));
-		localTabHost.addTab(buildTabSpec("indent", "订单", IndentIntent));
+		mTabHost.addTab(buildTabSpec("home", "首页", HomeIntent));
+		mTabHost.addTab(buildTabSpec("shoppingcar", "购物车", ShoppingIntent));
+		mTabHost.addTab(buildTabSpec("indent", "订单", IndentIntent));
 	}
 
 	private TabHost.TabSpec buildTabSpec(String tag, String resLabel, Intent content) {

@@ -87,8 +87,8 @@ public class TwoPageActivity extends BaseActivity {
         two_page_tv_three.setText("更多商品，敬请期待");
         // The extra must be a decimal string such as "11". Integer.parseInt throws
         // NumberFormatException on null or non-numeric text.
-        String job = getIntent().getStringExtra("two_page");
-        key = Integer.parseInt(job);
+        String twoPage = getIntent().getStringExtra("two_page");
+        key = Integer.parseInt(twoPage);
         String[] name3 = {"乐町2017春装新款女装潮绣花连衣裙长袖宽松裙子韩版短裙小清新 3.6上新价239元 白色 M/160",
                 "太平鸟女装2017春装新品z绣花连衣裙A3FA61253 黑色 S", "伊芙丽2017春装新款印花连衣裙雪纺连衣裙系带裙子1170294396771【预售】 藏青 S(预售@3月29日发货)",
                 "森宿P年轮起舞 2017春新款碎花裙印花荷叶边长袖连衣裙女 2717036 蒲公英黄 S", "七格格2017春装新款 性感不对称露肩印花短袖宽松连衣裙预售 3.20日起发 绿色 M",
@@ -514,7 +514,7 @@ public class TwoPageActivity extends BaseActivity {
                 () {
 
             public void onItemClick(
-                    AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                    AdapterView<?> parent, View view, int position, long id) {
                 // Every product opens the same detail screen with no extras; the position and id
                 // are not passed on.
                 startActivity(new Intent(mContext,ShoppingDetailsActivity.class));

@@ -38,7 +38,7 @@ public class ShoppingSubDiscribAdapter extends RecyclerView.Adapter<ShoppingSubD
 	}
 
 	@Override
-	public MyViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Reuses the shopping list row layout; passing parent with false takes its layout params
 		// and leaves attaching to RecyclerView.
 		MyViewHolder holder = new MyViewHolder(mInflater.inflate(R.layout.item_shopping_list, parent, false));
