@@ -62,9 +62,9 @@ public class JobChoiceFragment extends Fragment {
        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
            @Override
            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-               // Duration 0 equals Toast.LENGTH_SHORT. hang[position] matches the clicked cell
+               // hang[position] matches the clicked cell
                // because getData adds one entry per label in the same order.
-               Toast.makeText(getContext(),hang[position],0).show();
+               Toast.makeText(getContext(),hang[position],Toast.LENGTH_SHORT).show();
                startActivity(new Intent(getContext(),JobSearchActivity.class).putExtra("one",hang[position]));
            }
        });

@@ -20,7 +20,7 @@ public class JobScreenActivity extends BaseActivity {
 	private Context mContext = JobScreenActivity.this;
 	private List<Map<String,Object>> data1;
 	private String mainString[];
-	private int i;
+	private int code;
 	private ListView earning_listview;
 
 	@Override
@@ -41,12 +41,12 @@ public class JobScreenActivity extends BaseActivity {
 		String[] tv214=new String[]{"无经验","应届生","1年以下","1-3年","3-5年","5-10年","10年以上"};
 		String[] tv322=new String[]{"面议","1000元以下","1000-2000元","2000-3000元","3000-5000元","5000-8000元","8000-12000元","12000-20000元","20000-25000元","25000元以上"};
 		if(key!=null) {
-			// The field i keeps the code so it can be sent back as the result code.
-			i = Integer.parseInt(key);
-			switch (i){
+			// code is kept so it can be sent back as the result code.
+			code = Integer.parseInt(key);
+			switch (code){
 				case 212:
 					String[] tv212=new String[45];
-					// This loop's i shadows the field. Its 45 entries are the years 1957 to 2001.
+					// Its 45 entries are the years 1957 to 2001.
 					for(int i=0;i<45;i++) {
 						tv212[i]=1957+i+"";
 					}
@@ -99,7 +99,7 @@ public class JobScreenActivity extends BaseActivity {
 				intent.putExtra("back", mainString[position]);
 				// The chosen text goes back under "back", with the code as the result code, for
 				// example 213 for the education list.
-				setResult(i, intent);
+				setResult(code, intent);
 				finish();
 			}
 		});

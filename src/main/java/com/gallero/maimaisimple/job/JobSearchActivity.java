@@ -73,10 +73,10 @@ public class JobSearchActivity extends BaseActivity {
             case R.id.job_search_tv_2:
                 // The "job" value comes back as the result code, 217 or 218, and picks which row
                 // receives the choice.
-                startActivityForResult(new Intent(mContext,JobTwoScreenActivity.class).putExtra("job","217"),1);
+                startActivityForResult(new Intent(mContext,JobTwoScreenActivity.class).putExtra("job","217"),REQUEST_CODE);
                 break;
             case R.id.job_search_tv_3:
-                startActivityForResult(new Intent(mContext,JobTwoScreenActivity.class).putExtra("job","218"),1);
+                startActivityForResult(new Intent(mContext,JobTwoScreenActivity.class).putExtra("job","218"),REQUEST_CODE);
                 break;
         }
 
@@ -84,9 +84,8 @@ public class JobSearchActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
-        // Request code 1 matches the literal used when starting JobTwoScreenActivity. Result codes
-        // other than 217 and 218 are ignored.
-        if(requestCode==1 && data!=null) {
+        // Result codes other than 217 and 218 are ignored.
+        if(requestCode==REQUEST_CODE && data!=null) {
             String s=data.getStringExtra("back");
             switch (resultCode) {
 
