@@ -2,6 +2,7 @@ package com.gallero.maimaisimple.my;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -183,13 +184,13 @@ public class MyAddExperienceActivity extends BaseActivity {
 			if (b.getInt("TAG")==1) {
 				MyExperienceBean bean=new MyExperienceBean();
 				bean.setTAG(1);
-				bean.setName(new StringBuilder(companyName.getText().toString().trim()).toString());
-				bean.setMajor(new StringBuilder(industryName.getText().toString().trim()).toString());
+				bean.setName(companyName.getText().toString().trim());
+				bean.setMajor(industryName.getText().toString().trim());
 				// Time is the trimmed start, a "-" and the untrimmed end. For example, "2017-2-18"
 				// and "2017-3-18" give "2017-2-18-2017-3-18".
-				bean.setTime(new StringBuilder(startTimetext.getText().toString().trim()).append("-")
-						.append(endTimetext.getText().toString()).toString());
-				bean.setDiscribe(new StringBuilder(discribe.getText().toString().trim()).toString());
+				bean.setTime(startTimetext.getText().toString().trim() + "-"
+						+ endTimetext.getText().toString());
+				bean.setDiscribe(discribe.getText().toString().trim());
 				// MyContactDeails parses this file as a single MyExperienceBean, so it has to hold
 				// one bean's JSON.
 				FileUtil.writeFile(mContext,"work_experience.txt", GsonUtils.javabeanToJson(bean));
@@ -197,12 +198,12 @@ public class MyAddExperienceActivity extends BaseActivity {
 			}else if(b.getInt("TAG")==2){
 				MyExperienceBean bean=new MyExperienceBean();
 				bean.setTAG(2);
-				bean.setName(new StringBuilder(companyName.getText().toString().trim()).toString());
-				bean.setMajor(new StringBuilder(industryName.getText().toString().trim()).toString());
-				bean.setDegree(new StringBuilder(degreeName.getText().toString().trim()).toString());
-				bean.setTime(new StringBuilder(startTimetext.getText().toString().trim()).append("-")
-						.append(endTimetext.getText().toString()).toString());
-				bean.setDiscribe(new StringBuilder(discribe.getText().toString().trim()).toString());
+				bean.setName(companyName.getText().toString().trim());
+				bean.setMajor(industryName.getText().toString().trim());
+				bean.setDegree(degreeName.getText().toString().trim());
+				bean.setTime(startTimetext.getText().toString().trim() + "-"
+						+ endTimetext.getText().toString());
+				bean.setDiscribe(discribe.getText().toString().trim());
 				FileUtil.writeFile(mContext,"educ_experience.txt",GsonUtils.javabeanToJson(bean));
 				i.putExtra("bean",bean);
 			}
@@ -222,9 +223,8 @@ public class MyAddExperienceActivity extends BaseActivity {
 	private void setDegree() {
 		View view= LayoutInflater.from(mContext).inflate(R.layout.popup_scroll_number_simple, null);
 		mPopupWindow=new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		// -1 is 0xFFFFFFFF, opaque white. Setting a background lets outside touches dismiss the
-		// popup on older Android versions.
-		ColorDrawable dw = new ColorDrawable(-1);
+		// Setting a background lets outside touches dismiss the popup on older Android versions.
+		ColorDrawable dw = new ColorDrawable(Color.WHITE);
 		mPopupWindow.setBackgroundDrawable(dw);
 		// This dims the window to 0.3 alpha. The dismiss listener restores 1, so confirm, an
 		// outside touch and back all undo the dim.

@@ -125,12 +125,12 @@ public class MyEditInfomationActivity extends BaseActivity{
 		if (work_experience != null) {
 			// A non-null file replaces the list with a new one holding just that entry.
 			workExperienceList = new ArrayList<>();
-			workExperienceList.add((MyExperienceBean) GsonUtils.getInstanceByJson(work_experience, MyExperienceBean.class));
+			workExperienceList.add(GsonUtils.getInstanceByJson(work_experience, MyExperienceBean.class));
 
 		}
 		if (educ_experience != null) {
 			educExperienceList = new ArrayList<>();
-			educExperienceList.add((MyExperienceBean) GsonUtils.getInstanceByJson(educ_experience, MyExperienceBean.class));
+			educExperienceList.add(GsonUtils.getInstanceByJson(educ_experience, MyExperienceBean.class));
 
 		}
 		// An empty or missing list shows the default prompt text instead of the list view.

@@ -136,6 +136,6 @@ public class MyEditPhoneActivity extends BaseActivity {
     }
 
     private void getPhoneCode(String phoneNumber) {
-        showToast( new StringBuilder().append( "获取验证码" ).append("\n" ).append( phoneNumber ).toString());
+        showToast("获取验证码" + "\n" + phoneNumber);
     }
 }

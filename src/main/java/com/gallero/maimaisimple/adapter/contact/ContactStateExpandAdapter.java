@@ -63,8 +63,7 @@ public class ContactStateExpandAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildHolder holder;
-        // Every getFriends() entry must be a DevelopApplayBean, or this cast throws.
-        DevelopApplayBean bean= (DevelopApplayBean) list.get(groupPosition).getFriends().get(childPosition);
+        DevelopApplayBean bean= list.get(groupPosition).getFriends().get(childPosition);
         if(convertView==null){
             convertView=inflater.inflate(R.layout.item_contact_develop,null);
             holder=  new ChildHolder(convertView);

@@ -46,11 +46,11 @@ public class MyIndustryAdapter extends BaseAdapters<MyIndustryBean>{
 		viewHold.fg.setDivercolor(Color.WHITE);
 		viewHold.fg.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int cellPosition,long id) {
 				if(grideIndustryListener!=null){
 					// Passes the clicked cell cast to TextView together with the outer row
-					// position. The inner cell position arg2 is not passed on.
-					grideIndustryListener.onItemClick((TextView)arg1,position);
+					// position. The inner cellPosition is not passed on.
+					grideIndustryListener.onItemClick((TextView)view,position);
 				}
 			}});
 		return convertView;
