@@ -45,7 +45,7 @@ public class RentingFloorActivity extends BaseActivity {
       * Category key parsed from the "mian" extra. OnActCreate sets it and setExpandTabViewData
       * reads it, so OnActCreate must run before setData.
       */
-     private int i;
+     private int category;
      private List<Map<String,Object>> data1;
     
      /**
@@ -67,11 +67,11 @@ public class RentingFloorActivity extends BaseActivity {
 		// The extra must be a decimal string; Integer.parseInt throws NumberFormatException on
 		// null or non-numeric text.
 		String key= (String) getIntent().getSerializableExtra("mian");
-		  i=Integer.parseInt(key);
+		  category=Integer.parseInt(key);
 	
 			// Only keys 1 to 4 assign hang. Any other key leaves it null, and getData then
 			// dereferences it.
-			switch (i) {
+			switch (category) {
 			case 1:
 				 hang=new String[]{"兴华街淮河路工商银行家属院朝西两室齐全","清华紫光苑 精装三房","郑纺机家属院 1室1厅1卫",
 				 		"谦祥万和城","升龙凤凰城 1室1厅1卫","文苑小区 1室1厅1卫",
@@ -146,7 +146,7 @@ public class RentingFloorActivity extends BaseActivity {
 	
 	/**
 	 * Builds one map per title, keyed "img" and "title" for the adapter. For example, hang[2]
-	 * pairs with image[2]. The loop's i shadows the category field.
+	 * pairs with image[2].
 	 */
 	private List<Map<String, Object>> getData() {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
@@ -185,7 +185,7 @@ public class RentingFloorActivity extends BaseActivity {
 		
 		// The arrays are appended to and never cleared, so a second call would add four more tabs.
 		// A key outside 1 to 4 passes two empty lists to setValue.
-		switch (i) {
+		switch (category) {
 		case 1:
 			listView2 = new ArrayList<String>();
 		     listView2.add("不限");

@@ -152,12 +152,12 @@ public class CategoryNavgation extends LinearLayout {
 	 * null, falls back to white. Color.parseColor throws IllegalArgumentException for a string it
 	 * cannot parse. The value only applies to slots set after this call.
 	 */
-	public void setBackGround(Object obj) {
+	public void setBackGround(Object value) {
 		int color=Color.WHITE;
-		if(obj instanceof Integer ){
-			color=(Integer)obj;
-		}else if(obj instanceof String){
-			String colorstring=(String)obj;
+		if(value instanceof Integer ){
+			color=(Integer)value;
+		}else if(value instanceof String){
+			String colorstring=(String)value;
 			color=Color.parseColor(colorstring);
 		}
 		background=color;

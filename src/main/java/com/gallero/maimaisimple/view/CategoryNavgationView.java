@@ -2,6 +2,7 @@ package com.gallero.maimaisimple.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class CategoryNavgationView extends LinearLayout {
 				imageHeight);
 		// Weight 1 on every item splits the row evenly among them.
 		lp.weight=1;
-		lp.gravity=8;
+		lp.gravity=Gravity.CLIP_HORIZONTAL;
 		text = (TextView) view.findViewById(R.id.category_text);
 		img = (ImageView) view.findViewById(R.id.category_image);
 		img.setImageResource(icon);

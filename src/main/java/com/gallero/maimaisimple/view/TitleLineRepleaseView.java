@@ -3,6 +3,7 @@ package com.gallero.maimaisimple.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -77,7 +78,7 @@ public class TitleLineRepleaseView extends LinearLayout {
         LayoutParams params1=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
         // Weight 1 on every tab splits the layout's spare space equally among them.
         params.weight=1;
-        params.gravity=8;
+        params.gravity=Gravity.CLIP_HORIZONTAL;
         text= (TextView) view.findViewById(R.id.title_text);
         views= view.findViewById(R.id.title_line);
         text.setTextColor(TextColorDeault);
@@ -97,8 +98,8 @@ public class TitleLineRepleaseView extends LinearLayout {
      */
     public void setSelect(int id){
 
-        int index= getChildCount();
-        for (int i=0;i<index;i++){
+        int count= getChildCount();
+        for (int i=0;i<count;i++){
             View v=getChildAt(i);
             text= (TextView) v.findViewById(R.id.title_text);
             views= v.findViewById(R.id.title_line);

@@ -21,7 +21,7 @@ public class ArrayListPicker extends LinearLayout {
     private ScrollerNumberPicker picker;
 
     // 临时记录
-    private int tempTimerMonthIndex = -1;
+    private int tempSelectedIndex = -1;
 
     // 数据存储
     private ArrayList<String> list = new ArrayList<String>();
@@ -92,21 +92,21 @@ public class ArrayListPicker extends LinearLayout {
                 // Proceeds when the index changed, or when index 0 is reached in a list of more
                 // than one item, so returning to the first entry is handled even if it was the
                 // last index recorded.
-                if (tempTimerMonthIndex != id || (list.size() > 1 && id == 0)) {
+                if (tempSelectedIndex != id || (list.size() > 1 && id == 0)) {
                     System.out.println("endselect");
-                    String selectDay = picker.getSelectedText();
-                    if (selectDay == null || selectDay.equals(""))
+                    String selectedText = picker.getSelectedText();
+                    if (selectedText == null || selectedText.equals(""))
                         return;
-                    Integer lastDay =Integer.valueOf(picker.getListSize());
+                    int listSize = picker.getListSize();
                     // An index beyond the list size snaps back to the last item, e.g. size 6 gives
                     // index 5.
-                    if (id > lastDay) {
-                        picker.setDefault(lastDay-1);
+                    if (id > listSize) {
+                        picker.setDefault(listSize-1);
                     }
                 }
                 // Every endSelect with non-empty text records the index and notifies, even when
                 // the index did not change.
-                tempTimerMonthIndex = id;
+                tempSelectedIndex = id;
                 // Posting through the handler runs the listener on the looper of the thread that
                 // built this view, after the current scroll callback returns.
                 Message message = new Message();

@@ -94,9 +94,9 @@ public class DatePicker extends LinearLayout {
 							return;
 						if (tempTimerMonthIndex != id || (listMonth.size() > 1 && id == 0)) {
 							System.out.println("endselect");
-							String selectDay = pickerDate_Month
+							String selectMonth = pickerDate_Month
 									.getSelectedText();
-							if (selectDay == null || selectDay.equals(""))
+							if (selectMonth == null || selectMonth.equals(""))
 								return;
                             // The first month shows the range built by
                             // setDayUpperlimitInitialValue, which stays empty until that is
@@ -108,9 +108,9 @@ public class DatePicker extends LinearLayout {
 								pickerDate_Day.setData(listDay);
 							}
 							pickerDate_Day.setDefault(0);
-							Integer lastDay =Integer.valueOf(pickerDate_Month.getListSize());
-							if (id > lastDay) {
-								pickerDate_Month.setDefault(lastDay-1);
+							int listSize = pickerDate_Month.getListSize();
+							if (id > listSize) {
+								pickerDate_Month.setDefault(listSize-1);
 							}
 						}
 						tempTimerMonthIndex = id;
@@ -142,7 +142,7 @@ public class DatePicker extends LinearLayout {
 									.getSelectedText();
 							if (selectMonth == null || selectMonth.equals(""))
 								return;
-							Integer lastDay =Integer.valueOf(pickerDate_Day.getListSize());
+							int lastDay = pickerDate_Day.getListSize();
 							if (id > lastDay) {
 								pickerDate_Day.setDefault(lastDay-1);
 							}
@@ -222,8 +222,7 @@ public class DatePicker extends LinearLayout {
 	 * Matches by exact string; no match leaves the wheel where it was.
 	 */
 	public void setMonthInitialValue(String initialValue) {
-		ArrayList<String> date = listMonth;
-		int n = date.size();
+		int n = listMonth.size();
 		for (int i = 0; i < n; i++) {
 			if (initialValue.equals(listMonth.get(i))) {
 				if (pickerDate_Month != null)
