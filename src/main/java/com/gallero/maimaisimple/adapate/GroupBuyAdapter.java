@@ -72,9 +72,9 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        switch (position) {
+        switch (viewType) {
             case 0:
                 holder = new MyViewHolder(inflater.inflate(R.layout.item_recycler_group, parent, false));
                 break;

@@ -46,9 +46,9 @@ public class GroupIndentAllActivity extends BaseActivity {
 		addLeftText("我的订单", "#000000");
 		
 		// selectItem is the tab index to open on. With no extras it stays 0, the 全部 tab.
-		Bundle i = getIntent().getExtras();
-		if(i != null){
-			selectItem = i.getInt("selectItem", 0);
+		Bundle extras = getIntent().getExtras();
+		if(extras != null){
+			selectItem = extras.getInt("selectItem", 0);
 		}
 	}
 

@@ -170,10 +170,10 @@ public class SelectCitiesActivity extends BaseActivity {
                     hotCity.setAdapter(adapter);
                     hotCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // Reads hotCityList at click time, so it uses the list set by the last
                             // loop pass.
-                            selectCity=hotCityList.get(arg2).toString();
+                            selectCity=hotCityList.get(position);
                             setNearCity(selectCity);
 
                         }

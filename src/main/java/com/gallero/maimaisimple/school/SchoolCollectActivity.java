@@ -50,7 +50,7 @@ public class SchoolCollectActivity extends BaseActivity {
         schoolfind_listview.setAdapter(adapter);
         schoolfind_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Every row opens the same details screen. The clicked position is not passed on.
                 startActivity(new Intent(mContext, SchoolCourseDetailsActivity.class));
             }

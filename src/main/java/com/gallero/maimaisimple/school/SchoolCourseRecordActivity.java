@@ -70,7 +70,7 @@ public class SchoolCourseRecordActivity extends BaseActivity {
         schoolfind_listview.setAdapter(adapter);
         schoolfind_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Any row opens the same details screen, whatever its position.
                 startActivity(new Intent(mContext, SchoolCourseDetailsActivity.class));
             }

@@ -52,8 +52,8 @@ private void initlistview() {
 	 schoolfind_listview.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			// getActivity() is the Intent context, so this only works while the fragment is
 			// attached.
 			startActivity(new Intent(getActivity(), SchoolCourseDetailsActivity.class));
@@ -96,7 +96,7 @@ private List<Map<String, Object>> getData() {
 }
 
 @Override
-public void onClick(View arg0) {
+public void onClick(View v) {
 	
 }
 

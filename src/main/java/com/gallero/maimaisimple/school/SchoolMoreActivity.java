@@ -13,7 +13,7 @@ import com.gallero.maimaisimple.shopping.ShoppingSearchActivity;
 public class SchoolMoreActivity extends BaseActivity {
     private LinearLayout school_preschool_ll211;
     /**
-     * This field has the same name as the mContext that SchoolListActivity inherits from
+     * This field has the same name as the mContext that this class inherits from
      * BaseActivity, so it hides that field.
      */
     private Context mContext;

@@ -44,7 +44,6 @@ public class GroupCateAdapter extends BaseAdapters<GroupBean> {
         // The score is shown twice: as text with a 分 suffix (4.5 gives "4.5分") and as the rating
         // bar value.
         holder.score.setText(bean.getScore() + "分");
-        // Appending "" turns the price into a String before it reaches setText.
         holder.price.setText(bean.getPrice() + "");
         holder.distance.setText(bean.getDistance());
         holder.scoreRating.setRating(bean.getScore());

@@ -65,7 +65,7 @@ public class SchoolCourseAdapter extends RecyclerView.Adapter<SchoolCourseAdapte
 
 	
 	@Override
-	public MyViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Passing parent with attachToRoot false sizes the row from the parent's layout params and
 		// leaves attaching to RecyclerView.
 		MyViewHolder holder = new MyViewHolder(mInflater.inflate(R.layout.item_school_course, parent, false));

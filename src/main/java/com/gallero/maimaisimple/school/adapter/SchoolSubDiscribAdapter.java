@@ -45,7 +45,7 @@ public class SchoolSubDiscribAdapter extends RecyclerView.Adapter<SchoolSubDiscr
 
 	
 	@Override
-	public MyViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		MyViewHolder holder = new MyViewHolder(mInflater.inflate(R.layout.item_school_subject, parent, false));
 		return holder;
 	}
