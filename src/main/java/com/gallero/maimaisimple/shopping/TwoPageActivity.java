@@ -62,7 +62,7 @@ public class TwoPageActivity extends BaseActivity {
     @Override
     public void initView() {
         // The right toolbar image set here is the one OnViewClick matches as
-        // RIGHT_ON_CLICK, the id that rightOnClick(this) gives it; rightOnClick(this) routes its taps to this activity.
+        // RIGHT_ON_CLICK; rightOnClick(this) routes its taps to this activity.
         addRightImageTitle(R.drawable.shopping_kan);
         rightOnClick(this);
         two_page_recycler_1 = findView(R.id.two_page_recycler_1);
