@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** GROUP-1..4 through the real screens, then the rules they rest on. */
+/** The group-buy screens through the real screens, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabShadows.RealTabHost.class, TabShadows.RealTabSpec.class, TabShadows.RealTabActivity.class,
         TabShadows.TabActivities.class})

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** RENT-1..5 through the real screens, then the form's rules. */
+/** The renting screens through the real screens, then the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabShadows.RealTabHost.class, TabShadows.RealTabSpec.class, TabShadows.RealTabActivity.class,
         TabShadows.TabActivities.class})

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** CORE-1 first run and CORE-2 tab shell, through the real activities. */
+/** The first run and the tab shell, through the real activities. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabShadows.RealTabHost.class, TabShadows.RealTabSpec.class, TabShadows.RealTabActivity.class,
         TabShadows.TabActivities.class})

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** CONTACT-1..4 through the real screens, then the rules they rest on. */
+/** The contact screens through the real screens, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

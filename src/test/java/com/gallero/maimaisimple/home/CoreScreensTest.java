@@ -69,11 +69,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** CORE-3 to CORE-10: the home portal, the other tabs and the core screens, through their controls. */
+/** The home portal, the other tabs and the core screens, through their controls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabShadows.RealTabHost.class, TabShadows.RealTabSpec.class, TabShadows.RealTabActivity.class,
         TabShadows.TabActivities.class})
-public class CoreJobsTest {
+public class CoreScreensTest {
 
     @Test
     public void homeIconsOpenTheirScreensAndTheStripsFillAfter200ms() {

@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Date;
 
-/** JOB-1 to JOB-10: the recruitment screens, driven through their controls as the app joins them. */
+/** The recruitment screens, driven through their controls as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
     @Test
-    public void job1RecruitHomeOpensItsScreensAndAPostingOpensAndClosesItsText() {
+    public void recruitHomeOpensItsScreensAndAPostingOpensAndClosesItsText() {
         Activity recruit = open(RecruitActivity.class);
         int[] ids = {R.id.job_ll_address, R.id.recruit_ll_search, R.id.recruit_ll_1, R.id.recruit_ll_2,
                 R.id.recruit_ll_3, R.id.recruit_ll_4};
@@ -71,7 +71,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job2SearchTakesAChipFromTheCategoriesAndPicksPositionAndArea() {
+    public void searchTakesAChipFromTheCategoriesAndPicksPositionAndArea() {
         ActivityController<JobSearchActivity> search = Robolectric.buildActivity(JobSearchActivity.class).setup();
         JobSearchActivity screen = search.get();
         pick(screen, R.id.job_search_tv_3, 9);
@@ -100,7 +100,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job3AddressSearchOpensFromThreeHomesFiltersAndClosesOnAPick() {
+    public void addressSearchOpensFromThreeHomesFiltersAndClosesOnAPick() {
         assertEquals(JobMainSearchActivity.class, nextClass(click(open(JobEnterpriseActivity.class), R.id.job_ll_address)));
         assertEquals(JobMainSearchActivity.class, nextClass(click(open(RentingActivity.class), R.id.renting_ll_address)));
         Intent toSearch = shadowOf(click(open(RecruitActivity.class), R.id.job_ll_address)).getNextStartedActivity();
@@ -115,7 +115,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job4ResumeFormTakesEveryPickAndAFormattedPhoneThenSaves() {
+    public void resumeFormTakesEveryPickAndAFormattedPhoneThenSaves() {
         Activity resume = open(JobResumeActivity.class);
         pick(resume, R.id.job_resume_tv_2, 33);
         pick(resume, R.id.job_resume_tv_3, 4);
@@ -136,7 +136,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job5MyResumesOpenRefreshAndPerfectWithTags() {
+    public void myResumesOpenRefreshAndPerfectWithTags() {
         Activity mine = open(JobMyResumeActivity.class);
         assertEquals(JobResumeActivity.class, nextClass(click(mine, BaseActivity.RIGHT_ON_CLICK)));
         assertEquals(JobResumeActivity.class, nextClass(click(mine, R.id.job_tv_new)));
@@ -166,7 +166,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job6PositionsFromTheHubsCollectedAndMine() {
+    public void positionsFromTheHubsCollectedAndMine() {
         Activity collected = open(hubEntry(1, R.id.viewitem3));
         View row = ((ListView) collected.findViewById(R.id.position_collect_listview)).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.update_position).getVisibility());
@@ -180,7 +180,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job7InvitationsAcceptAndCall() {
+    public void invitationsAcceptAndCall() {
         Activity invitations = open(hubEntry(1, R.id.viewitem4));
         View row = ((ListView) invitations.findViewById(R.id.position_collect_listview)).getChildAt(0);
         row.findViewById(R.id.interview_confirm).performClick();
@@ -192,7 +192,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job8EnterpriseThenPositionWithPickersRequirementsAndPublish() {
+    public void enterpriseThenPositionWithPickersRequirementsAndPublish() {
         Activity release = open(JobPostReleaseActivity.class);
         ((TextView) release.findViewById(R.id.job_et_1)).setText("云创集团");
         ((TextView) release.findViewById(R.id.job_et_2)).setText("示例路1号");
@@ -214,7 +214,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job9EmployerHomeCandidatesCollectionAndFilteredLibrary() {
+    public void employerHomeCandidatesCollectionAndFilteredLibrary() {
         Activity enterprise = open(JobEnterpriseActivity.class);
         RecyclerView candidates = enterprise.findViewById(R.id.job_enterprise_recyclerview);
         assertEquals(5, candidates.getChildCount());
@@ -250,7 +250,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job10InterviewFormStaysAndRecordsSwitchTabsAndOpenDetails() {
+    public void interviewFormStaysAndRecordsSwitchTabsAndOpenDetails() {
         Activity form = open(hubEntry(2, R.id.viewitem5));
         for (int id : new int[]{R.id.job_et_1, R.id.job_et_2, R.id.job_et_3, R.id.job_et_4}) {
             ((TextView) form.findViewById(id)).setText("x");

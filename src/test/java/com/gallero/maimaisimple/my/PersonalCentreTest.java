@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Personal centre (issue 11, MY-1..MY-7) through the real screens, then the rules they rest on. */
+/** The personal centre through the real screens, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/** CORE-11: XUtilsManager's four calls against a server on this machine, through the real x.http(). */
+/** XUtilsManager's four calls against a server on this machine, through the real x.http(). */
 @RunWith(RobolectricTestRunner.class)
 public class XUtilsManagerTest {
     private HttpServer server;

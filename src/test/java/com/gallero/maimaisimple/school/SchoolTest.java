@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** SCHOOL-1..4 through the real screens, then the rules they rest on. */
+/** The course screens through the real screens, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class SchoolJobsTest {
+public class SchoolTest {
 
     @Test
     public void homeTabsBannerTilesAndClassListLeadToSchoolAndCourse() {

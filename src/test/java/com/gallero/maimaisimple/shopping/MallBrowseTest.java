@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** MALL-1 to MALL-7 (browsing the mall) through the real screens, then the rules they rest on. */
+/** Browsing the mall through the real screens, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
 

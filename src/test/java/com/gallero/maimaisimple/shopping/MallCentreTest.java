@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** MALL-8 to MALL-14: the mall shell, checkout, orders, personal centre, reviews, after-sale and follows. */
+/** The mall shell, checkout, orders, personal centre, reviews, after-sale and follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabShadows.RealTabHost.class, TabShadows.RealTabSpec.class, TabShadows.RealTabActivity.class,
         TabShadows.TabActivities.class})
