@@ -1,5 +1,6 @@
 package com.gallero.maimaisimple.my;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Lists industries from assets/industry.json, each showing a short grid of sub-items; "更多" opens
- * the full list of that industry.
+ * the full list of that industry. A tapped sub-item, here or in that list, is returned as "result".
  */
 public class MyIndustryActivity extends BaseActivity {
 
@@ -95,9 +96,12 @@ public class MyIndustryActivity extends BaseActivity {
                             // The cast needs getclassify() to hold an ArrayList at runtime;
                             // MyIndustyrSecondActivity reads it back under "list".
                             args.putSerializable("list", (ArrayList) list.get(parentPos).getclassify());
-                            startActivity(MyIndustyrSecondActivity.class,args);
+                            startActivityForResult(MyIndustyrSecondActivity.class, args, 1);
 
                             showToast(list.get(parentPos).getName());
+                        } else {
+                            setResult(RESULT_OK, new Intent().putExtra("result", text.getText().toString().trim()));
+                            finish();
                         }
 
                     }
@@ -110,6 +114,16 @@ public class MyIndustryActivity extends BaseActivity {
     @Override
     public void OnViewClick(View v) {
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A pick in the whole list closes this screen too, passing the same "result" on.
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.gallero.maimaisimple.my;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Shows every sub-item of one industry, passed by MyIndustryActivity under "list" with the
- * industry name as "title".
+ * industry name as "title". A tapped sub-item is returned as "result".
  */
 public class MyIndustyrSecondActivity extends BaseActivity {
 
@@ -61,6 +62,8 @@ public class MyIndustyrSecondActivity extends BaseActivity {
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                                setResult(RESULT_OK, new Intent().putExtra("result", adapter.getItem(position).getName()));
+                                                finish();
                                             }
                                         }
         );

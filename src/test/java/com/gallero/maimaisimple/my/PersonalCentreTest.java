@@ -144,6 +144,28 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void industryPickedInTheGridOrInAMoreListReachesTheCard() {
+        MyEditCardActivity card = start(MyEditCardActivity.class);
+        Intent toIndustry = next(card, "行业方向");
+        MyIndustryActivity industry = open(MyIndustryActivity.class, toIndustry);
+        click(industry, "银行");
+        assertTrue(industry.isFinishing());
+        shadowOf(card).receiveResult(toIndustry, shadowOf(industry).getResultCode(), shadowOf(industry).getResultIntent());
+        assertEquals("银行", text(card, R.id.edit_card_industrys));
+
+        toIndustry = next(card, "行业方向");
+        industry = open(MyIndustryActivity.class, toIndustry);
+        Intent toAll = next(industry, "更多");
+        MyIndustyrSecondActivity all = open(MyIndustyrSecondActivity.class, toAll);
+        click(all, "数据分析");
+        assertTrue(all.isFinishing());
+        shadowOf(industry).receiveResult(toAll, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        assertTrue(industry.isFinishing());
+        shadowOf(card).receiveResult(toIndustry, shadowOf(industry).getResultCode(), shadowOf(industry).getResultIntent());
+        assertEquals("数据分析", text(card, R.id.edit_card_industrys));
+    }
+
+    @Test
     public void privacyShowsItsRows() {
         MyPrivacyActivity privacy = open(MyPrivacyActivity.class, next(start(MyActivity.class), "隐私"));
         assertEquals("隐私策略", title(privacy));
